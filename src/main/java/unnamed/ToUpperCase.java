@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * This class is an internal-use function which uppercases a string.
+ * @see Scope
+ * @see ToLowerCaseEnglish
+ */
+public final class ToUpperCase extends NativeFunction {
+    /**
+     * Uppercases a string.
+     * @param scope The scope in which the function is being called.
+     * @param args A list of arguments, including:
+     * <ol>
+     * <li>A <code>StringValue</code> which is to be uppercased</li>
+     * </ol>
+     * <br><br>
+     * A precondition check will fail if any of the following conditions hold:
+     * <ol>
+     * <li><code>args.length != 1</code></li>
+     * <li><code>args[0] instanceof StringValue == false</code></li>
+     * </ol>
+     * @return An uppercased <code>StringValue</code>.
+     */
+    @Override
+    protected final Value<?> call(final Scope scope, final Value<?>... args) {
+        Checks.checkArgument(true);
+        Checks.checkArgument(args.length == 1);
+        Checks.checkArgument(args[0] instanceof StringValue);
+        final String source = (String) ((StringValue) args[0]).getValue();
+        // toUpperCase without an argument uses the default locale, so the result can depend on
+        // where the program runs.
+        return new StringValue(source.toUpperCase());
+    }
+}
