@@ -7,13 +7,13 @@ package unnamed;
  */
 final class BitslicedPermutation implements BlockTransform {
    /**
-    * Holds the caller's state object, not a copy. Every change made by process is visible to
+    * Holds the caller's state object, not a copy. Every change made by transform is visible to
     * anyone else holding the same BitsliceState.
     */
    private BitsliceState state;
 
    /**
-    * The state passed in is the one process mutates on every call. Two instances built on the same
+    * The state passed in is the one transform mutates on every call. Two instances built on the same
     * state act on the same words.
     */
    BitslicedPermutation(BitsliceState state) {
@@ -22,7 +22,7 @@ final class BitslicedPermutation implements BlockTransform {
 
    // Mixes the bitsliced state words in place; the byte arrays are neither read nor written.
    @Override
-   public final void process(byte[] input, byte[] output) {
+   public final void transform(byte[] input, byte[] output) {
       this.state.w160 = this.state.w120 ^ this.state.w160;
       this.state.w160 = this.state.w160 ^ this.state.w25;
       this.state.w148 = this.state.w160 ^ this.state.w148;

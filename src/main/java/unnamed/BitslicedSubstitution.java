@@ -10,7 +10,7 @@ final class BitslicedSubstitution implements BlockTransform {
   private BitsliceState state;
 
   /**
-   * Keeps the given state object rather than a copy. Calling substitute therefore changes the
+   * Keeps the given state object rather than a copy. Calling transform therefore changes the
    * caller's fields in place, and two transforms built on one state interfere with each other.
    */
   BitslicedSubstitution(BitsliceState pState) {
@@ -19,7 +19,7 @@ final class BitslicedSubstitution implements BlockTransform {
 
   // Runs one pass of the bitsliced boolean circuit over the shared state words; the buffers are not read or written.
   @Override
-  public final void substitute(byte[] in, byte[] out) {
+  public final void transform(byte[] in, byte[] out) {
     // Statement order is part of the circuit. Fields double as scratch registers and are
     // overwritten many times, so a read returns whatever the most recent earlier line stored.
     // Reordering two lines that touch the same field changes the result. Worked lane: with s95=1,

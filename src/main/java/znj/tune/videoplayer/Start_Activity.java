@@ -67,7 +67,7 @@ import unnamed.AdActionListener;
 import unnamed.AdRequestConfig;
 import unnamed.InterstitialHelper;
 import unnamed.SdkInitializer;
-import unnamed.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import znj.tune.videoplayer.Activity.MainActivity;
 
@@ -596,7 +596,7 @@ public class Start_Activity extends Activity {
 
 			AdData ad = ads.get(position);
 
-			ImageLoader.with(Start_Activity.this.context)
+			Picasso.with(Start_Activity.this.context)
 					.load(ad.getIconUrl())
 					.into(mainHolder.icon);
 

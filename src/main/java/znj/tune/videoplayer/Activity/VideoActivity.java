@@ -33,7 +33,7 @@ import java.util.List;
 
 import unnamed.AdActionListener;
 import unnamed.AdRequestConfig;
-import unnamed.FileSizeUtils;
+import unnamed.SizeUtils;
 import unnamed.InterstitialHelper;
 import unnamed.VideoItem;
 import unnamed.VideoListAdapter;
@@ -473,7 +473,7 @@ public class VideoActivity extends AppCompatActivity
                             size += video.getSize();
                         }
 
-                        videoSize.setText(FileSizeUtils.formatSize(size, false));
+                        videoSize.setText(SizeUtils.formatSize(size, false));
                     }
 
                     final Dialog dialogDetails = new Dialog(this.activity);

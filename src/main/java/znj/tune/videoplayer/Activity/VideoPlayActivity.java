@@ -156,7 +156,7 @@ public class VideoPlayActivity extends Activity implements MediaPlayer.OnComplet
     public void changeScaleMode(String mode)
     {
         this.scaleMode = mode;
-        this.surfaceView.adjustSize(ScreenUtils.getScreenWidth(this, "pixel"), ScreenUtils.getScreenHeight(this, "pixel"), this.videoWidth, this.videoHeight, this.scaleMode);
+        this.surfaceView.applyLayout(ScreenUtils.getScreenWidth(this, "pixel"), ScreenUtils.getScreenHeight(this, "pixel"), this.videoWidth, this.videoHeight, this.scaleMode);
     }
 
     @Override
@@ -244,7 +244,7 @@ public class VideoPlayActivity extends Activity implements MediaPlayer.OnComplet
 
         // Guards against sizing before onPrepared has reported a real video size.
         if (this.videoWidth > 0 && this.videoHeight > 0)
-            this.surfaceView.adjustSize(ScreenUtils.getScreenWidth(this, "pixel"), ScreenUtils.getScreenHeight(this, "pixel"),
+            this.surfaceView.applyLayout(ScreenUtils.getScreenWidth(this, "pixel"), ScreenUtils.getScreenHeight(this, "pixel"),
                     this.surfaceView.getWidth(),
                     this.surfaceView.getHeight(), this.scaleMode);
     }
@@ -317,13 +317,13 @@ public class VideoPlayActivity extends Activity implements MediaPlayer.OnComplet
     {
         if (this.videoHeight > 0 && this.videoWidth > 0)
         {
-            this.surfaceView.adjustSize(
+            this.surfaceView.applyLayout(
                     this.videoContainer.getWidth(),
                     this.videoContainer.getHeight(),
                     this.mediaPlayer.getVideoWidth(),
                     this.mediaPlayer.getVideoHeight(),
                     "Fit Screen");
-            this.surfaceView.setVideoSize(this.mediaPlayer.getVideoWidth(), this.mediaPlayer.getVideoHeight());
+            this.surfaceView.computeZoomLimits(this.mediaPlayer.getVideoWidth(), this.mediaPlayer.getVideoHeight());
         }
     }
 
@@ -396,7 +396,7 @@ public class VideoPlayActivity extends Activity implements MediaPlayer.OnComplet
     @Override
     public void zoom(String m)
     {
-        this.surfaceView.adjustZoom(ScreenUtils.getScreenWidth(this, "pixel"),
+        this.surfaceView.stepZoom(ScreenUtils.getScreenWidth(this, "pixel"),
                 ScreenUtils.getScreenHeight(this, "pixel"),
                 this.mediaPlayer.getVideoWidth(),
                 this.mediaPlayer.getVideoHeight(),

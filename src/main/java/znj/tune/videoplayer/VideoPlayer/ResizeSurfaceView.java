@@ -328,12 +328,12 @@ public class ResizeSurfaceView extends SurfaceView {
                 }
             }
 
-            // A step that would leave the limits is dropped without change, so repeated presses
-            // stop at the boundary.
+            // A step that would leave the limits is dropped: lp, the view's own params changed in
+            // place above, gets the current size back, so repeated presses stop at the boundary.
             if ((lp.height > maxHeight || lp.height < minHeight)
                     || (lp.width > maxWidth
                     || lp.width < minWidth))
-               ;
+               { lp.height = currentHeight; lp.width = currentWidth; }
             else
             {
                 currentHeight = lp.height;
@@ -389,7 +389,7 @@ public class ResizeSurfaceView extends SurfaceView {
             if ((lp.height > maxHeight || lp.height < minHeight)
                     || (lp.width > maxWidth
                     || lp.width < minWidth))
-            ;
+            { lp.height = currentHeight; lp.width = currentWidth; }
             else
             {
                 currentWidth = lp.width;

@@ -1,0 +1,12 @@
+// Stand-in for the Facebook Audience Network ad SDK: it never fills an ad.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+public class AdOptionsView extends LinearLayout {
+
+	public AdOptionsView(Context context, NativeAd nativeAd, NativeAdLayout nativeAdLayout) {
+		super(context);
+	}
+}
