@@ -217,6 +217,14 @@ public class VideoActivity extends AppCompatActivity
         super.onPause();
     }
 
+    // The screen has no action bar, so its header shows the title.
+    @Override
+    protected void onTitleChanged(CharSequence title, int color)
+    {
+        super.onTitleChanged(title, color);
+        ((TextView) findViewById(R.id.folder_title)).setText(title);
+    }
+
     @Override
     public void onResume()
     {

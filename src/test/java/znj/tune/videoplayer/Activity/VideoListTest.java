@@ -82,7 +82,7 @@ public class VideoListTest {
         writeSettings(AppOpsManager.MODE_ALLOWED);
         openMovies();
 
-        assertEquals("Movies", activity.getTitle().toString());
+        assertEquals("Movies", ((TextView) activity.findViewById(R.id.folder_title)).getText().toString());
         assertEquals(2, list.getCount());
         assertEquals("a", row(0, R.id.row_title));
         assertEquals("1:05", row(0, R.id.row_duration));
@@ -102,7 +102,7 @@ public class VideoListTest {
     @Test
     public void withoutExtrasListsAllVideos() {
         open(new Intent(RuntimeEnvironment.getApplication(), VideoActivity.class));
-        assertEquals("All Videos", activity.getTitle().toString());
+        assertEquals("All Videos", ((TextView) activity.findViewById(R.id.folder_title)).getText().toString());
         assertEquals(4, list.getCount());
     }
 
