@@ -2,6 +2,8 @@ package unnamed;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
+import java.math.MathContext;
+import java.math.RoundingMode;
 import java.util.List;
 import java.util.regex.Pattern;
 
@@ -52,9 +54,16 @@ public final class Convert {
         // Both zeros print as "0".
         if(d == 0) return "0";
         if(d < 0) return "-" + numberToString(-d);
-        // Double.toString gives the shortest digits that read back as d; they are then laid out
-        // the script way: plain up to 21 integer digits, down to 6 leading zeros, else exponent.
-        final BigDecimal b = new BigDecimal(Double.toString(d)).stripTrailingZeros();
+        // The fewest significant digits that read back as d (Double.toString may give more); they
+        // are then laid out the script way: plain up to 21 integer digits, down to 6 leading
+        // zeros, else exponent.
+        final BigDecimal exact = new BigDecimal(d);
+        BigDecimal b;
+        int precision = 1;
+        do {
+            b = exact.round(new MathContext(precision++, RoundingMode.HALF_EVEN));
+        } while(b.doubleValue() != d);
+        b = b.stripTrailingZeros();
         final String digits = b.unscaledValue().toString();
         final int k = digits.length();
         final int n = k - b.scale();

@@ -127,9 +127,9 @@ public class StringsTest {
     @Test
     public void toStringValuePrintsNumbersTheScriptWay() {
         final String[] expected = {"3", "0", "-2.5", "0.1", "100000000000000000000", "1e+21",
-            "0.000001", "1.5e-7", "NaN", "-Infinity"};
+            "0.000001", "1.5e-7", "NaN", "-Infinity", "1e+23", "282879384806159000", "5e-324"};
         final double[] numbers = {3, -0.0, -2.5, 0.1, 1e20, 1e21, 1e-6, 1.5e-7, Double.NaN,
-            Double.NEGATIVE_INFINITY};
+            Double.NEGATIVE_INFINITY, 1e23, 2.82879384806159E17, Double.MIN_VALUE};
         for(int i = 0; i < numbers.length; i++) {
             assertStr(expected[i], run(new ToStringValue(), num(numbers[i])));
         }

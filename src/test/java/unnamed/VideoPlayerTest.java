@@ -164,6 +164,23 @@ public class VideoPlayerTest {
     }
 
     @Test
+    public void resumesWithTheControllerWhenTheSurfaceComesBack() {
+        playList(0);
+        click(R.id.btn_play_pause);
+
+        // Home takes the surface away; returning to the app creates it again.
+        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceDestroyed(surface.getHolder());
+            callback.surfaceCreated(surface.getHolder());
+        }
+        idle();
+        assertTrue(player().isPlaying());
+        assertEquals("Pause", text(R.id.btn_play_pause));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertEquals("0:02", text(R.id.time_current));
+    }
+
+    @Test
     public void nextWrapsToTheFirstAndPreviousStopsThere() {
         playList(2);
         assertPlaying("Forest");

@@ -570,7 +570,7 @@ public class Start_Activity extends Activity {
 		}
 	}
 
-	public class AdViewAdapter extends RecyclerView.Adapter
+	public static class AdViewAdapter extends RecyclerView.Adapter
 	{
 		Context context;
 		ArrayList<AdData> ads = new ArrayList<>();
@@ -596,7 +596,7 @@ public class Start_Activity extends Activity {
 
 			AdData ad = ads.get(position);
 
-			Picasso.with(Start_Activity.this.context)
+			Picasso.with(context)
 					.load(ad.getIconUrl())
 					.into(mainHolder.icon);
 
@@ -834,7 +834,7 @@ public class Start_Activity extends Activity {
 				Manifest.permission.WRITE_EXTERNAL_STORAGE);
 		int readCameraPermission = ContextCompat.checkSelfPermission(context,
 				Manifest.permission.CAMERA);
-		return (readPermission == PackageManager.PERMISSION_GRANTED || readCameraPermission == PackageManager.PERMISSION_GRANTED);
+		return (readPermission == PackageManager.PERMISSION_GRANTED && readCameraPermission == PackageManager.PERMISSION_GRANTED);
 	}
 
 	private void requestStoragePermissions() {

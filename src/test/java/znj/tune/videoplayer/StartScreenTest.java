@@ -20,6 +20,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import java.util.ArrayList;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -115,13 +116,16 @@ public class StartScreenTest {
     }
 
     @Test
-    public void asksForStorageAndCameraOnlyWhenNeitherIsGranted() throws Exception {
+    public void asksForStorageAndCameraUntilBothAreGranted() throws Exception {
+        String[] both = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
         ShadowActivity.PermissionsRequest request = shadowOf(launch()).getLastRequestedPermission();
-        assertArrayEquals(new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA},
-                request.requestedPermissions);
+        assertArrayEquals(both, request.requestedPermissions);
         assertEquals(1, request.requestCode);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        assertArrayEquals(both, shadowOf(launch()).getLastRequestedPermission().requestedPermissions);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(both);
         assertNull(shadowOf(launch()).getLastRequestedPermission());
     }
 
@@ -134,23 +138,40 @@ public class StartScreenTest {
     }
 
     @Test
-    public void withTheServiceDownTheScreenOpensWithoutGrid() throws Exception {
+    public void withTheServiceDownTheScreensOpenWithoutGrid() throws Exception {
         service.stop();
         service = null;
+        // What an earlier start in this process loaded.
+        Start_Activity.AdData.setExtraAds(new ArrayList<Start_Activity.AdData>());
         Start_Activity activity = launch();
 
         assertEquals(0, ((ViewGroup) activity.findViewById(R.id.adView)).getChildCount());
         assertTrue(activity.findViewById(R.id.lin_start).isShown());
+
+        activity.onBackPressed();
+        AdViewExit exit = Robolectric.buildActivity(AdViewExit.class, shadowOf(activity).getNextStartedActivity())
+                .setup().get();
+        assertNull(exit.findViewById(R.id.ad_recycle_view));
+        exit.findViewById(R.id.btn_yes).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
-    public void backOpensTheExitScreenWhoseConfirmClosesTheApp() throws Exception {
+    public void backOpensTheExitScreenWithThePromotedAppsWhoseConfirmClosesTheApp() throws Exception {
         Start_Activity activity = launch();
         activity.onBackPressed();
         Intent exit = shadowOf(activity).getNextStartedActivity();
         assertEquals(AdViewExit.class.getName(), exit.getComponent().getClassName());
 
         AdViewExit cancelled = Robolectric.buildActivity(AdViewExit.class, exit).setup().get();
+        RecyclerView apps = grid(cancelled);
+        assertEquals("Red Notes", ((TextView) apps.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        assertEquals("Green Maps", ((TextView) apps.getChildAt(1).findViewById(R.id.title)).getText().toString());
+        assertEquals(0xff388e3c, icon(apps, 1));
+        apps.getChildAt(1).performClick();
+        assertEquals("market://details?id=example.promoted.greenmaps", started(shadowOf(cancelled)));
+
         cancelled.findViewById(R.id.btn_no).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(cancelled.isFinishing());

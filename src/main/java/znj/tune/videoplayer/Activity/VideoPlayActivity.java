@@ -363,6 +363,7 @@ public class VideoPlayActivity extends Activity implements MediaPlayer.OnComplet
         {
             this.mediaPlayer.setDisplay(this.surfaceView.getHolder());
             this.mediaPlayer.start();
+            this.controller.onPlaybackStarted();
         }
     }
 
