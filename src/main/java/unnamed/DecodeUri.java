@@ -3,6 +3,7 @@ package unnamed;
 import java.io.UnsupportedEncodingException;
 import java.nio.ByteBuffer;
 import java.nio.CharBuffer;
+import java.nio.charset.CharacterCodingException;
 import java.nio.charset.Charset;
 
 /**
@@ -100,10 +101,13 @@ public final class DecodeUri extends NativeFunction {
                     }
                     buf[i] = secondByte;
                 }
-                // The decoder's default handling is used, so byte patterns it cannot map do not
-                // raise an error here.
-                final CharBuffer translated =
-                    charset.decode(ByteBuffer.wrap(buf));
+                // A new decoder reports overlong forms, surrogates and code points past U+10FFFF.
+                final CharBuffer translated;
+                try {
+                    translated = charset.newDecoder().decode(ByteBuffer.wrap(buf));
+                } catch(final CharacterCodingException e) {
+                    throw new UnsupportedEncodingException();
+                }
                 // A decoded character from the reserved set keeps its whole original escape text.
                 if(translated.length() == 1
                     && reservedSet.indexOf(translated.charAt(0)) != -1) {

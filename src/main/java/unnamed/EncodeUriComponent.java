@@ -15,7 +15,7 @@ public final class EncodeUriComponent extends NativeFunction {
      * @param exemptedChars A string of characters that should not be escaped.
      * @return The encoded value of a string.
      * @throws UnsupportedEncodingException if a high surrogate is not followed
-     * by a low surrogate.
+     * by a low surrogate, or a low surrogate stands alone.
      */
     static String encode(final String toEncode, final String exemptedChars)
         throws UnsupportedEncodingException {
@@ -39,6 +39,8 @@ public final class EncodeUriComponent extends NativeFunction {
                         throw new UnsupportedEncodingException();
                     }
                     charLength = 2;
+                } else if(Character.isLowSurrogate((char) c)) {
+                    throw new UnsupportedEncodingException();
                 }
                 final String put = toEncode.substring(pos, pos + charLength);
                 for(byte b : put.getBytes(utf8)) {
@@ -64,7 +66,7 @@ public final class EncodeUriComponent extends NativeFunction {
      * </code> is <code>null</code>, a precondition check fails. If
      * <code>args.length == 0</code>, undefined is encoded.
      * @return The encoded string, or undefined if the string contains an
-     * unpaired high surrogate.
+     * unpaired surrogate.
      */
     @Override
     protected final Value<?> call(final Scope scope, final Value<?>... args) {
@@ -77,11 +79,11 @@ public final class EncodeUriComponent extends NativeFunction {
                        : SpecialValue.UNDEFINED);
 
         try {
-            // Despite the class name, this exempt set also keeps the reserved characters, so "/"
-            // and "?" are left as they are. A lone low surrogate is not rejected.
+            // Only the unreserved characters are kept, so reserved ones such as "/" and "?" are
+            // escaped too.
             return new StringValue(
                 encode(ecmaArgument,
-                       "#;/?:@&=+$,abcdefghijklmnopqrstuvwxyz"
+                       "abcdefghijklmnopqrstuvwxyz"
                        + "ABCDEFGHIJKLMNOPQRSTUVWXYZ-_.!~*'()0123456789")
             );
         } catch(final UnsupportedEncodingException e) {

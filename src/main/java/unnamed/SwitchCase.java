@@ -66,11 +66,10 @@ public final class SwitchCase extends NativeFunction {
                     // A break ends the whole switch and becomes undefined, so it never propagates
                     // to the enclosing loop.
                     if(result == SpecialValue.BREAK) return SpecialValue.UNDEFINED;
-                } else {
-                    // Any non-special result keeps the fall-through going. A special value that is
-                    // not a return, abrupt or break leaves the flag as it was.
-                    fallthrough = true;
                 }
+                // Any body that did not end the switch, undefined included, keeps the
+                // fall-through going.
+                fallthrough = true;
             }
         }
         // The default body runs only after no case ended the switch early, including when earlier

@@ -98,9 +98,9 @@ public class ControlFlowTest {
     }
 
     @Test
-    public void switchBodyGivingUndefinedDoesNotFallThrough() {
+    public void switchBodyGivingUndefinedFallsThrough() {
         switchOn(num(1), cases(num(1), num(2)), step("1", SpecialValue.UNDEFINED), step("2", num(0)));
-        assertEquals("?1?", log.toString());
+        assertEquals("?12", log.toString());
     }
 
     @Test

@@ -8,15 +8,16 @@ import org.junit.Test;
 
 public class UriCodecTest {
     @Test
-    public void encodeEscapesUtf8BytesButKeepsReservedCharacters() {
-        assertStr("a%20b/?#=%C3%A9%F0%9F%98%80", run(new EncodeUriComponent(), str("a b/?#=\u00e9\ud83d\ude00")));
+    public void encodeEscapesUtf8BytesAndReservedCharacters() {
+        assertStr("a%20b%2F%3F%23%3D%26-_.!~*'()%C3%A9%F0%9F%98%80",
+            run(new EncodeUriComponent(), str("a b/?#=&-_.!~*'()\u00e9\ud83d\ude00")));
         assertStr("1.5", run(new EncodeUriComponent(), num(1.5), str("ignored")));
         assertStr("undefined", run(new EncodeUriComponent()));
-        assertStr("%3F", run(new EncodeUriComponent(), str("\udc00")));
     }
 
     @Test
-    public void encodeGivesUndefinedForAnUnpairedHighSurrogate() {
+    public void encodeGivesUndefinedForAnUnpairedSurrogate() {
+        assertSame(SpecialValue.UNDEFINED, run(new EncodeUriComponent(), str("\udc00")));
         assertSame(SpecialValue.UNDEFINED, run(new EncodeUriComponent(), str("a\ud83d")));
         assertSame(SpecialValue.UNDEFINED, run(new EncodeUriComponent(), str("\ud83dx")));
         assertThrows(NullPointerException.class, () -> run(new EncodeUriComponent(), (Value<?>) null));

@@ -21,6 +21,7 @@ import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import java.io.File;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -256,6 +257,14 @@ public class VideoPlayerTest {
 
         playList(0);
         activity.onBackPressed();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player()).getState());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aVideoThatCannotBeReadClosesThePlayer() {
+        ShadowMediaPlayer.addException(DataSource.toDataSource(context, fileUri("City")), new IOException("unreadable"));
+        playList(1);
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player()).getState());
         assertTrue(activity.isFinishing());
     }

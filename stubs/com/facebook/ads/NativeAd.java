@@ -25,6 +25,10 @@ public class NativeAd implements Ad {
 	public void unregisterView() {
 	}
 
+	public void destroy() {
+		listener = null;
+	}
+
 	public void registerViewForInteraction(View view, MediaView mediaView, AdIconView adIconView, List<View> clickableViews) {
 	}
 

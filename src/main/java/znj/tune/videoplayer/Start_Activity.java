@@ -108,6 +108,10 @@ public class Start_Activity extends Activity {
 	}
 
 	private void loadNativeAd() {
+		// Each resume loads a fresh ad; the one it replaces is freed.
+		if (nativeAd != null) {
+			nativeAd.destroy();
+		}
 		nativeAd = new NativeAd(this, ConstActivity.fbNativeAdId);
 		nativeAd.setAdListener(new NativeAdListener() {
 			@Override
@@ -149,6 +153,7 @@ public class Start_Activity extends Activity {
 
 		LayoutInflater inflater = LayoutInflater.from(this);
 		adUnitView = (LinearLayout) inflater.inflate(R.layout.ad_unit, nativeAdContainer, false);
+		nativeAdContainer.removeAllViews();
 		nativeAdContainer.addView(adUnitView);
 		LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
 		AdOptionsView adOptionsView = new AdOptionsView(this, nativeAd, nativeAdContainer);
@@ -343,6 +348,8 @@ public class Start_Activity extends Activity {
 			View view = layoutInflater.inflate(R.layout.adview_layout,null);
 
 
+			// Each of the three load tasks calls this; the newest grid replaces the one before.
+			tableLayout.removeAllViews();
 			tableLayout.addView(view);
 			adRecyclerView  = (RecyclerView) view.findViewById(R.id.ad_recycle_view);
 			adRecyclerView.setHasFixedSize(true);

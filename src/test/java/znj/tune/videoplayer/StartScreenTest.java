@@ -76,6 +76,8 @@ public class StartScreenTest {
                 + "Green Garden,Blue Books,Orange Recipes,Purple Piano,Teal Tides").split(","), names);
         assertEquals(0xffd32f2f, icon(grid, 0));
         assertEquals(0xff388e3c, icon(grid, 1));
+        // Each of the three load tasks shows the grid; it is there once.
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.adView)).getChildCount());
 
         // The interstitial found no fill, so Start goes straight on.
         activity.findViewById(R.id.lin_start).performClick();

@@ -525,14 +525,13 @@ public class VideoActivity extends AppCompatActivity
         protected Void doInBackground(Void... voids)
         {
             new VideoStore(VideoActivity.this).deleteVideos(selectedVideos);
-            // The adapter list changes here off the UI thread, and only onPostExecute tells the
-            // list view about it.
-            videoAdapter.removeVideos(selectedVideos);
             return null;
         }
 
         protected void onPostExecute(Void result)
         {
+            // The rows go on the UI thread, together with telling the list view.
+            videoAdapter.removeVideos(selectedVideos);
             videoAdapter.notifyDataSetChanged();
             actionMode.finish();
             super.onPostExecute(result);

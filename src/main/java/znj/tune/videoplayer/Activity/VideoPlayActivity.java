@@ -68,13 +68,19 @@ public class VideoPlayActivity extends Activity implements MediaPlayer.OnComplet
 
             try
             {
+                // After reset the stream type and the display are set again, as for the first
+                // video.
+                this.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 this.mediaPlayer.setDataSource(this, videoUri);
+                this.mediaPlayer.setDisplay(this.surfaceView.getHolder());
                 // Synchronous prepare; the onPrepared listener set earlier then starts playback
                 // and resets the completed flag.
                 this.mediaPlayer.prepare();
             } catch (IOException e)
             {
                 e.printStackTrace();
+                // A video that cannot be read closes the player.
+                this.exit();
             }
         }
     }
@@ -95,7 +101,7 @@ public class VideoPlayActivity extends Activity implements MediaPlayer.OnComplet
 
     /**
      * Builds the player and controller together; the controller is created even when the data
-     * source throws.
+     * source throws, which then closes the player.
      */
     private void prepareMediaPlayer()
     {
@@ -119,19 +125,22 @@ public class VideoPlayActivity extends Activity implements MediaPlayer.OnComplet
         } catch (IllegalArgumentException e)
         {
             e.printStackTrace();
+            this.exit();
         } catch (SecurityException e)
         {
             e.printStackTrace();
+            this.exit();
         } catch (IllegalStateException e)
         {
             e.printStackTrace();
+            this.exit();
         } catch (IOException e)
         {
             e.printStackTrace();
+            this.exit();
         }
 
-        // Always true here, since the field was just assigned; prepare runs even if setup failed
-        // above.
+        // Null once a failed setup above has released the player, so prepare is skipped.
         if (this.mediaPlayer != null)
         {
             this.mediaPlayer.setDisplay(this.surfaceView.getHolder());
@@ -142,6 +151,7 @@ public class VideoPlayActivity extends Activity implements MediaPlayer.OnComplet
             } catch (IOException e)
             {
                 e.printStackTrace();
+                this.exit();
             }
         }
     }
@@ -245,8 +255,8 @@ public class VideoPlayActivity extends Activity implements MediaPlayer.OnComplet
         // Guards against sizing before onPrepared has reported a real video size.
         if (this.videoWidth > 0 && this.videoHeight > 0)
             this.surfaceView.applyLayout(ScreenUtils.getScreenWidth(this, "pixel"), ScreenUtils.getScreenHeight(this, "pixel"),
-                    this.surfaceView.getWidth(),
-                    this.surfaceView.getHeight(), this.scaleMode);
+                    this.videoWidth,
+                    this.videoHeight, this.scaleMode);
     }
 
     @Override
@@ -268,9 +278,8 @@ public class VideoPlayActivity extends Activity implements MediaPlayer.OnComplet
             this.videoPath = this.videoList.get(this.currentIndex).getPath();
             this.videoTitle = this.videoList.get(this.currentIndex).getTitle();
 
-            // != compares references, so only the same empty-string instance is caught here; a
-            // different empty string passes.
-            if (this.videoPath != null && this.videoPath != "")
+            // A missing or empty path has no video to play.
+            if (this.videoPath != null && !this.videoPath.isEmpty())
             {
                 this.videoUri = UriUtils.getUriForFile(this, new File(this.videoPath));
             } else
@@ -322,7 +331,7 @@ public class VideoPlayActivity extends Activity implements MediaPlayer.OnComplet
                     this.videoContainer.getHeight(),
                     this.mediaPlayer.getVideoWidth(),
                     this.mediaPlayer.getVideoHeight(),
-                    "Fit Screen");
+                    this.scaleMode);
             this.surfaceView.computeZoomLimits(this.mediaPlayer.getVideoWidth(), this.mediaPlayer.getVideoHeight());
         }
     }
@@ -382,6 +391,14 @@ public class VideoPlayActivity extends Activity implements MediaPlayer.OnComplet
             this.releaseMediaPlayer();
         else if (this.mediaPlayer != null)
             this.mediaPlayer.pause();
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        // However the screen goes away, the player is freed.
+        this.releaseMediaPlayer();
+        super.onDestroy();
     }
 
     @Override

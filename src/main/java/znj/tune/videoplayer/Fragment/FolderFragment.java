@@ -102,9 +102,6 @@ public class FolderFragment extends Fragment {
         @Override
         protected Void doInBackground(Void... voids) {
             FolderScanner scanner = new FolderScanner(getContext());
-            // Runs on the background thread; the adapter is only notified of the change in
-            // onPostExecute on the main thread.
-            fragment.adapter.removeFolders(fragment.selectedPaths);
             // Deletes whatever paths selectedPaths holds at this moment; a new action mode started
             // before this runs clears that list first.
             scanner.deleteFolders(fragment.selectedPaths);
@@ -114,6 +111,8 @@ public class FolderFragment extends Fragment {
 
         @Override
         protected void onPostExecute(Void aVoid) {
+            // The rows go on the main thread, together with telling the list view.
+            fragment.adapter.removeFolders(fragment.selectedPaths);
             fragment.adapter.notifyDataSetChanged();
             super.onPostExecute(aVoid);
         }
@@ -233,8 +232,6 @@ public class FolderFragment extends Fragment {
             switch (item.getItemId()) {
                 case R.id.menu_delete:
                     final View[] dialogLayout = {null};
-                    // Reset here because the action mode is finished once the delete is confirmed.
-                    selectedCount = 0;
 
                     dialogLayout[0] = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_box_delete, null);
                     TextView message = (TextView) dialogLayout[0].findViewById(R.id.message);
@@ -268,6 +265,9 @@ public class FolderFragment extends Fragment {
                         public void onClick(View v) {
                             // Delete the selected folders
                             new DeleteFoldersTask(FolderFragment.this).execute();
+                            // Reset here because the action mode is finished once the delete is
+                            // confirmed.
+                            selectedCount = 0;
                             dialog.dismiss();
                             // Finishing the mode calls onDestroyActionMode, which clears the
                             // adapter's highlights; the delete task itself runs from the recorded

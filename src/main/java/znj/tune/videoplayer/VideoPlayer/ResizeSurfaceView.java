@@ -292,39 +292,39 @@ public class ResizeSurfaceView extends SurfaceView {
             lp.width = props.width;
             stretched = true;
 
-            // Any value other than the same "z_in" reference counts as zooming out, which in this
-            // branch grows the size by 60 pixels.
-            if (zoom_type != "z_in") {
+            // Only the same "z_in" reference counts as zooming in, which grows the size by 60
+            // pixels; any other value shrinks it, as in the later steps.
+            if (zoom_type == "z_in") {
                 if (videoWidth > videoHeight)
                     if (screenWidth > screenHeight) {
                         lp.height = lp.height + (int) (60);
-                        lp.width = (int) (lp.height * aspectRatio);
+                        lp.width = (int) (lp.height / aspectRatio);
                     } else
                         {
                         lp.height = lp.height + (int) (60);
-                        lp.width = (int) (lp.height / aspectRatio);
+                        lp.width = (int) (lp.height * aspectRatio);
                     } else if (screenWidth > screenHeight) {
                     lp.width = lp.width + (int) (60);
-                    lp.height = (int) (lp.width / aspectRatio);
+                    lp.height = (int) (lp.width * aspectRatio);
                 } else {
                     lp.width = lp.width + (int) (60);
-                    lp.height = (int) (lp.width * aspectRatio);
+                    lp.height = (int) (lp.width / aspectRatio);
                 }
             } else {
                 if (videoWidth > videoHeight)
                     if (screenWidth > screenHeight) {
                         lp.height = lp.height - (int) (60);
-                        lp.width = (int) (lp.height * aspectRatio);
+                        lp.width = (int) (lp.height / aspectRatio);
                     } else {
                         lp.height = lp.height - (int) (60);
-                        lp.width = (int) (lp.height / aspectRatio);
+                        lp.width = (int) (lp.height * aspectRatio);
                     }
                 else if (screenWidth > screenHeight) {
                     lp.width = lp.width - (int) (60);
-                    lp.height = (int) (lp.width / aspectRatio);
+                    lp.height = (int) (lp.width * aspectRatio);
                 } else {
                     lp.width = lp.width - (int) (60);
-                    lp.height = (int) (lp.width * aspectRatio);
+                    lp.height = (int) (lp.width / aspectRatio);
                 }
             }
 

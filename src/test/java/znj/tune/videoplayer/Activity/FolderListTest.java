@@ -104,6 +104,8 @@ public class FolderListTest {
 
         MediaRows.choose(list, R.id.menu_delete, 1);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        // The rows stay until the main thread takes them out and tells the list.
+        assertEquals(2, list.getAdapter().getCount());
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, list.getCount());

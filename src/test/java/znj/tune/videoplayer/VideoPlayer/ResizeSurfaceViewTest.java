@@ -89,9 +89,9 @@ public class ResizeSurfaceViewTest {
     public void stretchStepsOnceFromTheStretchedSizeThenFromTheCurrentOne() {
         view.applyLayout(360, 640, 640, 360, "Stretch");
         view.computeZoomLimits(640, 360);
-        // In this first step zooming in shrinks.
-        assertEquals("326x580", zoom("Stretch", "z_in"));
-        assertEquals("386x217", zoom("Stretch", "z_in"));
+        // The first step grows the stretched height and gives the width the video's shape.
+        assertEquals("1244x700", zoom("Stretch", "z_in"));
+        assertEquals("1304x733", zoom("Stretch", "z_in"));
     }
 
     @Test
