@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (its classes renamed in this app): it never fills an ad.
+// Stand-in for the ad SDK start-up that the start screen calls (its name is this app's own): it starts nothing.
 package unnamed;
 
 import android.content.Context;

@@ -44,6 +44,8 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
 import java.io.IOException;
@@ -63,9 +65,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AdActionListener;
-import unnamed.AdRequestConfig;
-import unnamed.InterstitialHelper;
 import unnamed.SdkInitializer;
 import com.squareup.picasso.Picasso;
 
@@ -88,7 +87,7 @@ public class Start_Activity extends Activity {
 	private Context context;
 	private Activity activity;
 
-	private InterstitialHelper interstitialHelper;
+	private com.google.android.gms.ads.InterstitialAd admobInterstitialAd;
 
 	RelativeLayout adContainer;
 
@@ -180,7 +179,7 @@ public class Start_Activity extends Activity {
 
 	// Loads the interstitial with a request that carries the test device id
 	private void showDeviceIdLog(){
-		interstitialHelper.loadAd(new AdRequestConfig.Builder()
+		admobInterstitialAd.loadAd(new AdRequest.Builder()
 				.addTestDevice( "SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
 				.build());
 	}
@@ -208,8 +207,8 @@ public class Start_Activity extends Activity {
 					startButton.setOnClickListener(new OnClickListener() {
 						@Override
 						public void onClick(View v) {
-							if(interstitialHelper.isLoaded()){
-								interstitialHelper.show();
+							if(admobInterstitialAd.isLoaded()){
+								admobInterstitialAd.show();
 
 							}
 							else{
@@ -269,10 +268,10 @@ public class Start_Activity extends Activity {
 				requestStoragePermissions();
 			}
 		}
-		interstitialHelper = new InterstitialHelper(this);
+		admobInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
 		if(ConstActivity.admobEnabled){
-			interstitialHelper.setAdUnitId(getString(R.string.admob_interstitial));
-			interstitialHelper.setAdListener(new LaunchListener());
+			admobInterstitialAd.setAdUnitId(getString(R.string.admob_interstitial));
+			admobInterstitialAd.setAdListener(new LaunchListener());
 			showDeviceIdLog();
 		}
 
@@ -630,7 +629,7 @@ public class Start_Activity extends Activity {
 		}
 	}
 
-	class LaunchListener extends AdActionListener {
+	class LaunchListener extends AdListener {
 
 		@SuppressLint("WrongConstant")
 		@Override

@@ -5,8 +5,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import unnamed.AdRequestConfig;
-
 public class AdView extends FrameLayout {
 
 	public AdView(Context context) {
@@ -18,6 +16,6 @@ public class AdView extends FrameLayout {
 	}
 
 	// Loads a banner for the request; none is ever filled.
-	public void a(AdRequestConfig request) {
+	public void loadAd(AdRequest request) {
 	}
 }

@@ -8,12 +8,11 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import unnamed.AdRequestConfig;
 
 import znj.tune.videoplayer.Fragment.FolderFragment;
 import znj.tune.videoplayer.R;
@@ -33,8 +32,8 @@ public class MainActivity extends AppCompatActivity
         setContentView(R.layout.activity_main);
 
         AdView mAdView = findViewById(R.id.adView);
-        AdRequestConfig adRequest = new AdRequestConfig.Builder().build();
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
         Toolbar toolbar = this.findViewById(R.id.toolbar);
         this.setSupportActionBar(toolbar);

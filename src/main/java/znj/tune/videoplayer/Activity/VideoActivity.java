@@ -25,16 +25,16 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AdActionListener;
-import unnamed.AdRequestConfig;
 import unnamed.SizeUtils;
-import unnamed.InterstitialHelper;
 import unnamed.VideoItem;
 import unnamed.VideoListAdapter;
 import unnamed.VideoStore;
@@ -55,7 +55,7 @@ public class VideoActivity extends AppCompatActivity
     private ActionMode actionMode;
     private String folderPath;
     private String folderName;
-    private InterstitialHelper interstitialAd;
+    private InterstitialAd interstitialAd;
     int pendingAction;
 
     @Override
@@ -87,7 +87,7 @@ public class VideoActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_folders);
 
-        this.interstitialAd = new InterstitialHelper(this);
+        this.interstitialAd = new InterstitialAd(this);
 
         // Without showAds no ad unit or listener is set, so isLoaded() stays false and clicks
         // always play at once.
@@ -99,8 +99,8 @@ public class VideoActivity extends AppCompatActivity
         }
 
         AdView mAdView = findViewById(R.id.adView);
-        AdRequestConfig adRequest = new AdRequestConfig.Builder().build();
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
         // A missing extras bundle leaves path and name null, which makes LoadTask list all videos
         // instead of one folder.
@@ -133,12 +133,12 @@ public class VideoActivity extends AppCompatActivity
     {
         // The test-device id is a placeholder string, so requests made here are not tied to any
         // real device.
-        AdRequestConfig adRequest = new AdRequestConfig.Builder().addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").build();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").build();
         this.interstitialAd.loadAd(adRequest);
     }
 
     // Starts the pending playback once the interstitial is closed, then loads the next ad.
-    class InterstitialListener extends AdActionListener
+    class InterstitialListener extends AdListener
     {
         @Override
         public void onAdLoaded()
