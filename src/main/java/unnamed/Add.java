@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /**
  * This class is an internal-use function that adds two objects.
  * @see Scope
@@ -25,8 +27,8 @@ public final class Add extends NativeFunction {
      */
     @Override
     protected final Value<?> call(final Scope scope, final Value<?>... values) {
-        Checks.checkArgument(true);
-        Checks.checkArgument(values.length == 2);
+        Preconditions.checkArgument(true);
+        Preconditions.checkArgument(values.length == 2);
         Value m = values[0];
         Value n = values[1];
         // Undefined and null may take part in the addition, but any other special value is an

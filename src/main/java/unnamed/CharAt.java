@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /**
  * This class is an internal-use function which gets a character of a string at
  * a given position.
@@ -29,9 +31,9 @@ public final class CharAt extends NativeFunction {
      */
     @Override
     protected final Value<?> call(final Scope scope, final Value<?>... args) {
-        Checks.checkArgument(true);
-        Checks.checkArgument(args.length == 1 || args.length == 2);
-        Checks.checkArgument(args[0] instanceof StringValue);
+        Preconditions.checkArgument(true);
+        Preconditions.checkArgument(args.length == 1 || args.length == 2);
+        Preconditions.checkArgument(args[0] instanceof StringValue);
         final String source = (String) ((StringValue) args[0]).getValue();
         // A missing position counts as 0. The cast to int happens before the bounds check below.
         final int index =

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /**
  * This class is an internal-use function that declares variables in the current
  * execution context.
@@ -19,12 +21,12 @@ public final class DeclareVariables implements ScriptCallable {
      */
     @Override
     public final Value<?> invoke(final Scope scope, final Value<?>... args) {
-        Checks.checkArgument(args != null);
+        Preconditions.checkArgument(args != null);
         // An empty declaration list is rejected, not treated as doing nothing.
-        Checks.checkArgument(args.length > 0);
+        Preconditions.checkArgument(args.length > 0);
         for(final Value v : args) {
-            Checks.checkNotNull(v);
-            Checks.checkArgument(v instanceof StringValue);
+            Preconditions.checkNotNull(v);
+            Preconditions.checkArgument(v instanceof StringValue);
             // Every name is declared as undefined in the given scope. Names before a failing
             // argument have already been declared when the check fails.
             scope.declare((String) ((StringValue) v).getValue(), SpecialValue.UNDEFINED);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.io.UnsupportedEncodingException;
 import java.nio.ByteBuffer;
 import java.nio.CharBuffer;
@@ -133,12 +135,12 @@ public final class DecodeUri extends NativeFunction {
      */
     @Override
     protected final Value<?> call(final Scope scope, final Value<?>... args) {
-        Checks.checkArgument(true);
+        Preconditions.checkArgument(true);
 
         // A missing argument decodes the string form of undefined. A null element fails the check.
         final String ecmaArgument =
             Convert.toJsString(args.length > 0
-                ? Checks.checkNotNull(args[0])
+                ? Preconditions.checkNotNull(args[0])
                 : SpecialValue.UNDEFINED);
 
         try {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /**
  * This class is an internal-use function which searches a string for a
  * substring, returning the current index or -1.
@@ -29,9 +31,9 @@ public final class IndexOf extends NativeFunction {
      */
     @Override
     protected final Value<?> call(final Scope scope, final Value<?>... args) {
-        Checks.checkArgument(true);
-        Checks.checkArgument(args.length == 2 || args.length == 3);
-        Checks.checkArgument(args[0] instanceof StringValue);
+        Preconditions.checkArgument(true);
+        Preconditions.checkArgument(args.length == 2 || args.length == 3);
+        Preconditions.checkArgument(args[0] instanceof StringValue);
         final String source = (String) ((StringValue) args[0]).getValue();
         final String pattern = Convert.toJsString(args[1]);
         // The start is clamped to the range 0 to the length. For example with "abc" a start of -5

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -31,9 +33,9 @@ public final class MatchPattern extends NativeFunction {
      */
     @Override
     protected final Value<?> call(final Scope scope, final Value<?>... args) {
-        Checks.checkArgument(true);
-        Checks.checkArgument(args.length == 1 || args.length == 2);
-        Checks.checkArgument(args[0] instanceof StringValue);
+        Preconditions.checkArgument(true);
+        Preconditions.checkArgument(args.length == 1 || args.length == 2);
+        Preconditions.checkArgument(args[0] instanceof StringValue);
         final String source = (String) ((StringValue) args[0]).getValue();
         // The second argument is compiled as a Java regex, not a script regex, and the same string
         // name is used for the pattern. The empty pattern matches at position 0.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /**
  * This class is an internal-use function that multiplies two numbers.
  * @see Scope
@@ -20,8 +22,8 @@ public final class Multiply extends NativeFunction {
      */
     @Override
     protected final Value<?> call(final Scope scope, final Value<?>... args) {
-        Checks.checkArgument(true);
-        Checks.checkArgument(args.length == 2);
+        Preconditions.checkArgument(true);
+        Preconditions.checkArgument(args.length == 2);
         final double lnum = Convert.toNumber(args[0]);
         final double rnum = Convert.toNumber(args[1]);
         if(Double.isNaN(lnum)

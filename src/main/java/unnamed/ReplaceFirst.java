@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /**
  * This class is an internal-use function that replaces the first occurance of a
  * pattern in the string.
@@ -37,9 +39,9 @@ public final class ReplaceFirst extends NativeFunction {
      */
     @Override
     protected final Value<?> call(final Scope scope, final Value<?>... args) {
-        Checks.checkArgument(true);
-        Checks.checkArgument(args.length > 0 && args.length <= 3);
-        Checks.checkArgument(args[0] instanceof StringValue);
+        Preconditions.checkArgument(true);
+        Preconditions.checkArgument(args.length > 0 && args.length <= 3);
+        Preconditions.checkArgument(args[0] instanceof StringValue);
         final String source = (String) ((StringValue) args[0]).getValue();
         // Without a pattern argument the source is returned unchanged as a new value.
         if(args.length == 1) return new StringValue(source);

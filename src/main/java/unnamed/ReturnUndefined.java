@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /**
  * A function that takes no arguments and always returns undefined.
  */
@@ -16,8 +18,8 @@ public final class ReturnUndefined implements ScriptCallable {
     public final Value<?> invoke(final Scope scope, final Value<?>... args) {
         // The arguments are checked even though they are never used, so a wrong call fails here
         // instead of being quietly accepted.
-        Checks.checkArgument(args != null);
-        Checks.checkArgument(args.length == 0);
+        Preconditions.checkArgument(args != null);
+        Preconditions.checkArgument(args.length == 0);
         return SpecialValue.UNDEFINED;
     }
 }

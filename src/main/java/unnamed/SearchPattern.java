@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -29,9 +31,9 @@ public final class SearchPattern extends NativeFunction {
      */
     @Override
     protected final Value<?> call(final Scope scope, final Value<?>... args) {
-        Checks.checkArgument(true);
-        Checks.checkArgument(args.length == 1 || args.length == 2);
-        Checks.checkArgument(args[0] instanceof StringValue);
+        Preconditions.checkArgument(true);
+        Preconditions.checkArgument(args.length == 1 || args.length == 2);
+        Preconditions.checkArgument(args[0] instanceof StringValue);
         final String source = (String) ((StringValue) args[0]).getValue();
         // The pattern is compiled as a Java regex; an empty pattern matches at position 0.
         final String options = args.length < 2 ? "" : Convert.toJsString(args[1]);

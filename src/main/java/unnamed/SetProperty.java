@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /**
  * This class is an internal-use function that stores a property on an object.
  * @see Scope
@@ -25,16 +27,16 @@ public final class SetProperty extends NativeFunction {
      */
     @Override
     protected final Value<?> call(final Scope scope, final Value<?>... args) {
-        Checks.checkArgument(true);
-        Checks.checkArgument(args.length == 3);
+        Preconditions.checkArgument(true);
+        Preconditions.checkArgument(args.length == 3);
         final Value obj = args[0];
         final Value key = args[1];
         final Value value = args[2];
-        Checks.checkArgument(obj != SpecialValue.NULL);
-        Checks.checkArgument(obj != SpecialValue.UNDEFINED);
-        Checks.checkArgument(!ValueOps.isInternal(obj));
-        Checks.checkArgument(!ValueOps.isInternal(key));
-        Checks.checkArgument(!ValueOps.isInternal(value));
+        Preconditions.checkArgument(obj != SpecialValue.NULL);
+        Preconditions.checkArgument(obj != SpecialValue.UNDEFINED);
+        Preconditions.checkArgument(!ValueOps.isInternal(obj));
+        Preconditions.checkArgument(!ValueOps.isInternal(key));
+        Preconditions.checkArgument(!ValueOps.isInternal(value));
         // Because the two checks above already reject null and undefined, this branch is never
         // taken while those checks are in force; the stored value is returned as though the write
         // succeeded.
@@ -59,7 +61,7 @@ public final class SetProperty extends NativeFunction {
                 final double jsLength = Convert.toNumber(value);
                 // The length must be finite and whole; a fractional or infinite length fails the
                 // precondition check instead of being truncated.
-                Checks.checkArgument(!Double.isInfinite(jsLength)
+                Preconditions.checkArgument(!Double.isInfinite(jsLength)
                        && (jsLength == Math.floor(jsLength)));
                 av.setLength((int) jsLength);
                 return value;

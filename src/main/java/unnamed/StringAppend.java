@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /**
  * This class is an internal-use function that appends values to a string.
  * @see Scope
@@ -25,9 +27,9 @@ public final class StringAppend extends NativeFunction {
      */
     @Override
     protected final Value<?> call(final Scope scope, final Value<?>... args) {
-        Checks.checkArgument(true);
-        Checks.checkArgument(args.length > 0);
-        Checks.checkArgument(args[0] instanceof StringValue);
+        Preconditions.checkArgument(true);
+        Preconditions.checkArgument(args.length > 0);
+        Preconditions.checkArgument(args[0] instanceof StringValue);
         // Appending starts from the base string, and every later argument is added through its
         // string conversion.
         StringBuilder builder =

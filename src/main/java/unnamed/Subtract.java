@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /**
  * This class is an internal-use function that subtracts two objects.
  * @see Scope
@@ -18,8 +20,8 @@ public final class Subtract extends NativeFunction {
      */
     @Override
     protected final Value<?> call(final Scope scope, final Value<?>... args) {
-        Checks.checkArgument(true);
-        Checks.checkArgument(args.length == 2);
+        Preconditions.checkArgument(true);
+        Preconditions.checkArgument(args.length == 2);
         // The subtrahend is negated and added to the minuend, so the minuend keeps its own
         // conversion rules. For example 5 - 2 is computed as 5 + (-2).
         final Value rhs = new NumberValue(1 * -1.0 * Convert.toNumber(args[1]));

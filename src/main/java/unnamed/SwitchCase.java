@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.util.List;
 
 /**
@@ -36,10 +38,10 @@ public final class SwitchCase extends NativeFunction {
      */
     @Override
     protected final Value<?> call(final Scope scope, final Value<?>... args) {
-        Checks.checkArgument(true);
-        Checks.checkArgument(args.length == 3);
-        Checks.checkArgument(args[1] instanceof ArrayValue);
-        Checks.checkArgument(args[2] instanceof ArrayValue);
+        Preconditions.checkArgument(true);
+        Preconditions.checkArgument(args.length == 3);
+        Preconditions.checkArgument(args[1] instanceof ArrayValue);
+        Preconditions.checkArgument(args[2] instanceof ArrayValue);
         final Value discriminant = args[0];
         @SuppressWarnings("unchecked")
         final List<Value> caseConditions =
@@ -49,7 +51,7 @@ public final class SwitchCase extends NativeFunction {
             (List<Value>) ((ArrayValue) args[2]).getValue();
         // Blocks may number at most one more than the conditions; that one extra block is the
         // default body.
-        Checks.checkArgument(caseBlocks.size() <= caseConditions.size() + 1);
+        Preconditions.checkArgument(caseBlocks.size() <= caseConditions.size() + 1);
         boolean fallthrough = false;
         Value lastResult;
         for(int i = 0; i < caseConditions.size(); i++) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /**
  * This class is an internal-use function which converts a
  * <code>Value</code> to a <code>StringValue</code>.
@@ -19,8 +21,8 @@ public final class ToStringValue extends NativeFunction {
      */
     @Override
     protected final Value<?> call(final Scope scope, final Value<?>... args) {
-        Checks.checkArgument(true);
-        Checks.checkArgument(args.length == 1);
+        Preconditions.checkArgument(true);
+        Preconditions.checkArgument(args.length == 1);
         // Any value kind is accepted, because the conversion decides its string form.
         return new StringValue(Convert.toJsString(args[0]));
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.util.List;
 
 /**
@@ -31,17 +33,17 @@ public final class WhileLoop implements ScriptCallable {
      */
     @Override
     public final Value<?> invoke(final Scope scope, final Value<?>... args) {
-        Checks.checkArgument(args != null);
-        Checks.checkArgument(args.length == 4);
+        Preconditions.checkArgument(args != null);
+        Preconditions.checkArgument(args.length == 4);
         // The body is evaluated once before the loop starts, so the same statement list is reused
         // on every iteration.
         final Value bodyValue = ValueOps.getValue(scope, args[3]);
-        Checks.checkArgument(bodyValue instanceof ArrayValue);
+        Preconditions.checkArgument(bodyValue instanceof ArrayValue);
         @SuppressWarnings("unchecked")
         final List<Value> body =
             (List<Value>) ((ArrayValue) bodyValue).getValue();
         final Value doFirst = args[2];
-        Checks.checkArgument(doFirst instanceof BooleanValue);
+        Preconditions.checkArgument(doFirst instanceof BooleanValue);
         // For a do-while loop the body runs once before the condition is first tested. A break
         // here ends the loop at once, and any other abrupt result is passed up.
         if(((Boolean) ((BooleanValue) doFirst).getValue()).booleanValue()) {
