@@ -34,10 +34,10 @@ public final class CharAt extends NativeFunction {
         Preconditions.checkArgument(true);
         Preconditions.checkArgument(args.length == 1 || args.length == 2);
         Preconditions.checkArgument(args[0] instanceof StringValue);
-        final String source = (String) ((StringValue) args[0]).getValue();
+        final String source = ((StringValue) args[0]).getValue();
         // A missing position counts as 0. The cast to int happens before the bounds check below.
         final int index =
-            args.length == 2 ? (int) Convert.toInteger(args[1]) : (int) 0.0;
+            args.length == 2 ? (int) Convert.toInteger(args[1]) : 0;
         // An out-of-range or negative index gives the empty string; it does not throw.
         if(index >= 0 && index < source.length())
             return new StringValue(String.valueOf(source.charAt(index)));

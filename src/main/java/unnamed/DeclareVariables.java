@@ -29,7 +29,7 @@ public final class DeclareVariables implements ScriptCallable {
             Preconditions.checkArgument(v instanceof StringValue);
             // Every name is declared as undefined in the given scope. Names before a failing
             // argument have already been declared when the check fails.
-            scope.declare((String) ((StringValue) v).getValue(), SpecialValue.UNDEFINED);
+            scope.declare(((StringValue) v).getValue(), SpecialValue.UNDEFINED);
         }
         return SpecialValue.UNDEFINED;
     }

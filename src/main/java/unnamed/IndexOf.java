@@ -34,7 +34,7 @@ public final class IndexOf extends NativeFunction {
         Preconditions.checkArgument(true);
         Preconditions.checkArgument(args.length == 2 || args.length == 3);
         Preconditions.checkArgument(args[0] instanceof StringValue);
-        final String source = (String) ((StringValue) args[0]).getValue();
+        final String source = ((StringValue) args[0]).getValue();
         final String pattern = Convert.toJsString(args[1]);
         // The start is clamped to the range 0 to the length. For example with "abc" a start of -5
         // becomes 0 and a start of 9 becomes 3.

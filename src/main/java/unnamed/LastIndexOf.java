@@ -37,7 +37,7 @@ public final class LastIndexOf extends NativeFunction {
         Preconditions.checkArgument(true);
         Preconditions.checkArgument(args.length == 2 || args.length == 3);
         Preconditions.checkArgument(args[0] instanceof StringValue);
-        final String source = (String) ((StringValue) args[0]).getValue();
+        final String source = ((StringValue) args[0]).getValue();
         final String pattern = Convert.toJsString(args[1]);
         // When the position is missing or NaN, positive infinity is clamped to the length, so the
         // whole string is searched. Otherwise the position is clamped to the range 0 to the

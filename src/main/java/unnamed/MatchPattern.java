@@ -36,7 +36,7 @@ public final class MatchPattern extends NativeFunction {
         Preconditions.checkArgument(true);
         Preconditions.checkArgument(args.length == 1 || args.length == 2);
         Preconditions.checkArgument(args[0] instanceof StringValue);
-        final String source = (String) ((StringValue) args[0]).getValue();
+        final String source = ((StringValue) args[0]).getValue();
         // The second argument is compiled as a Java regex, not a script regex, and the same string
         // name is used for the pattern. The empty pattern matches at position 0.
         final String options = args.length < 2 ? "" : Convert.toJsString(args[1]);

@@ -42,7 +42,7 @@ public final class ReplaceFirst extends NativeFunction {
         Preconditions.checkArgument(true);
         Preconditions.checkArgument(args.length > 0 && args.length <= 3);
         Preconditions.checkArgument(args[0] instanceof StringValue);
-        final String source = (String) ((StringValue) args[0]).getValue();
+        final String source = ((StringValue) args[0]).getValue();
         // Without a pattern argument the source is returned unchanged as a new value.
         if(args.length == 1) return new StringValue(source);
         final String pattern = Convert.toJsString(args[1]);

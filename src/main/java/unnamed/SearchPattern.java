@@ -34,7 +34,7 @@ public final class SearchPattern extends NativeFunction {
         Preconditions.checkArgument(true);
         Preconditions.checkArgument(args.length == 1 || args.length == 2);
         Preconditions.checkArgument(args[0] instanceof StringValue);
-        final String source = (String) ((StringValue) args[0]).getValue();
+        final String source = ((StringValue) args[0]).getValue();
         // The pattern is compiled as a Java regex; an empty pattern matches at position 0.
         final String options = args.length < 2 ? "" : Convert.toJsString(args[1]);
         final Pattern p = Pattern.compile(options);

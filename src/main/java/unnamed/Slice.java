@@ -34,7 +34,7 @@ public final class Slice extends NativeFunction {
         Preconditions.checkArgument(true);
         Preconditions.checkArgument(args.length > 0 && args.length <= 3);
         Preconditions.checkArgument(args[0] instanceof StringValue);
-        final String source = (String) ((StringValue) args[0]).getValue();
+        final String source = ((StringValue) args[0]).getValue();
         // A missing start is converted from undefined.
         final int jsStart =
             (int) Convert.toInteger(args.length < 2 ? SpecialValue.UNDEFINED : args[1]);

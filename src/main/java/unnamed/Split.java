@@ -39,7 +39,7 @@ public final class Split extends NativeFunction {
         if(args.length == 1) {
             parts.add(args[0]);
         } else {
-            final String source = (String) ((StringValue) args[0]).getValue();
+            final String source = ((StringValue) args[0]).getValue();
             final String delim = Convert.toJsString(args[1]);
             final boolean emptyDelim = delim.equals("");
             // A limit of -1 keeps trailing empty parts. For the empty delimiter, a limit of 0

@@ -33,7 +33,7 @@ public final class StringAppend extends NativeFunction {
         // Appending starts from the base string, and every later argument is added through its
         // string conversion.
         StringBuilder builder =
-            new StringBuilder((String) ((StringValue) args[0]).getValue());
+            new StringBuilder(((StringValue) args[0]).getValue());
         // With only the base string given, the result equals the base string.
         for(int i = 1; i < args.length; i++) {
             builder.append(Convert.toJsString(args[i]));

@@ -35,7 +35,7 @@ public final class Substring extends NativeFunction {
         Preconditions.checkArgument(true);
         Preconditions.checkArgument(args.length > 0 && args.length <= 3);
         Preconditions.checkArgument(args[0] instanceof StringValue);
-        final String source = (String) ((StringValue) args[0]).getValue();
+        final String source = ((StringValue) args[0]).getValue();
         // A missing start counts as 0.
         final double startInt = args.length < 2 ? 0 : Convert.toInteger(args[1]);
         double endInt = source.length();

@@ -31,7 +31,7 @@ public final class ToLowerCaseEnglish extends NativeFunction {
         Preconditions.checkArgument(true);
         Preconditions.checkArgument(args.length == 1);
         Preconditions.checkArgument(args[0] instanceof StringValue);
-        final String source = (String) ((StringValue) args[0]).getValue();
+        final String source = ((StringValue) args[0]).getValue();
         // The fixed English locale makes the result the same whatever the default locale is.
         return new StringValue(source.toLowerCase(Locale.ENGLISH));
     }

@@ -28,7 +28,7 @@ public final class ToUpperCase extends NativeFunction {
         Preconditions.checkArgument(true);
         Preconditions.checkArgument(args.length == 1);
         Preconditions.checkArgument(args[0] instanceof StringValue);
-        final String source = (String) ((StringValue) args[0]).getValue();
+        final String source = ((StringValue) args[0]).getValue();
         // toUpperCase without an argument uses the default locale, so the result can depend on
         // where the program runs.
         return new StringValue(source.toUpperCase());

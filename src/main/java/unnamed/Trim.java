@@ -27,7 +27,7 @@ public final class Trim extends NativeFunction {
         Preconditions.checkArgument(true);
         Preconditions.checkArgument(args.length == 1);
         Preconditions.checkArgument(args[0] instanceof StringValue);
-        final String source = (String) ((StringValue) args[0]).getValue();
+        final String source = ((StringValue) args[0]).getValue();
         // String.trim removes characters up to and including the space from both ends.
         return new StringValue(source.trim());
     }

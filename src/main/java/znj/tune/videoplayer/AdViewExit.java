@@ -48,7 +48,7 @@ public class AdViewExit extends Activity {
 		if (ads.isEmpty()) {
 			return;
 		}
-		LinearLayout layout = (LinearLayout) findViewById(R.id.exit_layout);
+		LinearLayout layout = findViewById(R.id.exit_layout);
 		RecyclerView grid = (RecyclerView) getLayoutInflater().inflate(R.layout.adview_layout, layout, false);
 		layout.addView(grid, 0, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
 		grid.setLayoutManager(new GridLayoutManager(this, 3));

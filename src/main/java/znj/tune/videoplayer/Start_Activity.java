@@ -257,7 +257,7 @@ public class Start_Activity extends Activity {
 		setupClickListeners();
 
 		try {
-			adContainer = (RelativeLayout) findViewById(R.id.adView);
+			adContainer = findViewById(R.id.adView);
 		} catch (Exception e) {
 		}
 
@@ -278,7 +278,7 @@ public class Start_Activity extends Activity {
 	}
 
 	private void setupClickListeners() {
-		startButton = (ImageView) findViewById(R.id.lin_start);
+		startButton = findViewById(R.id.lin_start);
 
 		startButton.setOnClickListener(new OnClickListener() {
 			public void onClick(final View arg0) {
@@ -294,7 +294,7 @@ public class Start_Activity extends Activity {
 			}
 		});
 
-		moreButton = (ImageView) findViewById(R.id.more);
+		moreButton = findViewById(R.id.more);
 
 		moreButton.setOnClickListener(new OnClickListener() {
 			public void onClick(final View arg0) {
@@ -340,7 +340,7 @@ public class Start_Activity extends Activity {
 
 	private void showAdGrid() {
 		if (successCode == 1 && latestAds.size() > 0) {
-			RelativeLayout tableLayout = (RelativeLayout) findViewById(R.id.adView);
+			RelativeLayout tableLayout = findViewById(R.id.adView);
 			LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 
@@ -350,7 +350,7 @@ public class Start_Activity extends Activity {
 			// Each of the three load tasks calls this; the newest grid replaces the one before.
 			tableLayout.removeAllViews();
 			tableLayout.addView(view);
-			adRecyclerView  = (RecyclerView) view.findViewById(R.id.ad_recycle_view);
+			adRecyclerView  = view.findViewById(R.id.ad_recycle_view);
 			adRecyclerView.setHasFixedSize(true);
 			adRecyclerView.setLayoutFrozen(true);
 			GridLayoutManager linearHorizontal = new GridLayoutManager(this, 3);

@@ -14,7 +14,6 @@ import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
 
 import java.io.File;
 import java.io.IOException;
@@ -114,7 +113,7 @@ public class VideoPlayActivity extends Activity implements MediaPlayer.OnComplet
                 .withVolumeControl(true)
                 .withBrightnessControl(true)
                 .withSeekControl(true)
-                .build((FrameLayout) findViewById(R.id.videoSurfaceContainer));
+                .build(findViewById(R.id.videoSurfaceContainer));
 
         try
         {

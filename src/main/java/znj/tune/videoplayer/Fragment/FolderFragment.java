@@ -54,7 +54,7 @@ public class FolderFragment extends Fragment {
         // runs later on the main thread, after onCreateView has returned.
         new LoadFoldersTask(this).execute();
 
-        listView = (ListView) view.findViewById(R.id.listview);
+        listView = view.findViewById(R.id.listview);
         listView.setOnItemClickListener(new ItemClickListener(this));
         listView.setOnItemLongClickListener(new ItemLongClickListener(this));
         listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE_MODAL);
@@ -234,13 +234,13 @@ public class FolderFragment extends Fragment {
                     final View[] dialogLayout = {null};
 
                     dialogLayout[0] = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_box_delete, null);
-                    TextView message = (TextView) dialogLayout[0].findViewById(R.id.message);
-                    TextView title_text = (TextView) dialogLayout[0].findViewById(R.id.title_text);
+                    TextView message = dialogLayout[0].findViewById(R.id.message);
+                    TextView title_text = dialogLayout[0].findViewById(R.id.title_text);
                     title_text.setText(getResources().getString(R.string.delete_folder));
                     message.setText(getResources().getString(R.string.this_will_delete_folder));
 
-                    Button btn_ok_exit = (Button) dialogLayout[0].findViewById(R.id.btn_ok);
-                    Button btn_cancel_exit = (Button) dialogLayout[0].findViewById(R.id.btn_cancel);
+                    Button btn_ok_exit = dialogLayout[0].findViewById(R.id.btn_ok);
+                    Button btn_cancel_exit = dialogLayout[0].findViewById(R.id.btn_cancel);
 
                     final Dialog dialog = new Dialog(getActivity());
                     dialog.setContentView(dialogLayout[0]);
@@ -295,11 +295,11 @@ public class FolderFragment extends Fragment {
                     if (selectedFolders.size() == 1) {
 
                         dialogLayout2 = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_box_details_folder, null);
-                        folder_path = (TextView) dialogLayout2.findViewById(R.id.folder_path);
-                        total_videos = (TextView) dialogLayout2.findViewById(R.id.total_videos);
-                        size = (TextView) dialogLayout2.findViewById(R.id.size);
-                        folder_name = (TextView) dialogLayout2.findViewById(R.id.folder_name);
-                        btn_ok = (Button) dialogLayout2.findViewById(R.id.btn_ok);
+                        folder_path = dialogLayout2.findViewById(R.id.folder_path);
+                        total_videos = dialogLayout2.findViewById(R.id.total_videos);
+                        size = dialogLayout2.findViewById(R.id.size);
+                        folder_name = dialogLayout2.findViewById(R.id.folder_name);
+                        btn_ok = dialogLayout2.findViewById(R.id.btn_ok);
                         folder_name.setText(selectedFolders.get(0).getName());
                         folder_path.setText(selectedFolders.get(0).getPath());
 
@@ -309,9 +309,9 @@ public class FolderFragment extends Fragment {
                     } else {
 
                         dialogLayout2 = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_box_details_multiple_folder, null);
-                        total_selected = (TextView) dialogLayout2.findViewById(R.id.total_selected);
-                        size = (TextView) dialogLayout2.findViewById(R.id.video_size);
-                        btn_ok = (Button) dialogLayout2.findViewById(R.id.btn_ok);
+                        total_selected = dialogLayout2.findViewById(R.id.total_selected);
+                        size = dialogLayout2.findViewById(R.id.video_size);
+                        btn_ok = dialogLayout2.findViewById(R.id.btn_ok);
                         total_selected.setText("" + selectedFolders.size());
                         // A long is used so that adding several folder sizes together does not
                         // overflow int.

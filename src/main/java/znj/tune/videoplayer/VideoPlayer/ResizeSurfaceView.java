@@ -297,33 +297,33 @@ public class ResizeSurfaceView extends SurfaceView {
             if (zoom_type == "z_in") {
                 if (videoWidth > videoHeight)
                     if (screenWidth > screenHeight) {
-                        lp.height = lp.height + (int) (60);
+                        lp.height = lp.height + 60;
                         lp.width = (int) (lp.height / aspectRatio);
                     } else
                         {
-                        lp.height = lp.height + (int) (60);
+                        lp.height = lp.height + 60;
                         lp.width = (int) (lp.height * aspectRatio);
                     } else if (screenWidth > screenHeight) {
-                    lp.width = lp.width + (int) (60);
+                    lp.width = lp.width + 60;
                     lp.height = (int) (lp.width * aspectRatio);
                 } else {
-                    lp.width = lp.width + (int) (60);
+                    lp.width = lp.width + 60;
                     lp.height = (int) (lp.width / aspectRatio);
                 }
             } else {
                 if (videoWidth > videoHeight)
                     if (screenWidth > screenHeight) {
-                        lp.height = lp.height - (int) (60);
+                        lp.height = lp.height - 60;
                         lp.width = (int) (lp.height / aspectRatio);
                     } else {
-                        lp.height = lp.height - (int) (60);
+                        lp.height = lp.height - 60;
                         lp.width = (int) (lp.height * aspectRatio);
                     }
                 else if (screenWidth > screenHeight) {
-                    lp.width = lp.width - (int) (60);
+                    lp.width = lp.width - 60;
                     lp.height = (int) (lp.width * aspectRatio);
                 } else {
-                    lp.width = lp.width - (int) (60);
+                    lp.width = lp.width - 60;
                     lp.height = (int) (lp.width / aspectRatio);
                 }
             }
@@ -353,34 +353,34 @@ public class ResizeSurfaceView extends SurfaceView {
                     if (screenWidth > screenHeight) {
                         // Outside the first stretch, zooming out shrinks the dominant side by 60
                         // pixels and derives the other from the aspect ratio.
-                        lp.width = lp.width - (int) (60);
+                        lp.width = lp.width - 60;
                         lp.height = (int) (lp.width * aspectRatio);
                     } else {
-                        lp.width = lp.width - (int) (60);
+                        lp.width = lp.width - 60;
                         lp.height = (int) (lp.width / aspectRatio);
                     }
 
                 else if (screenWidth > screenHeight) {
-                    lp.height = lp.height - (int) (60);
+                    lp.height = lp.height - 60;
                     lp.width = (int) (lp.height / aspectRatio);
                 } else {
-                    lp.height = lp.height - (int) (60);
+                    lp.height = lp.height - 60;
                     lp.width = (int) (lp.height * aspectRatio);
                 }
             } else {
                 if (videoWidth > videoHeight)
                     if (screenWidth > screenHeight) {
-                        lp.width = lp.width + (int) (60);
+                        lp.width = lp.width + 60;
                         lp.height = (int) (lp.width * aspectRatio);
                     } else {
-                        lp.width = lp.width + (int) (60);
+                        lp.width = lp.width + 60;
                         lp.height = (int) (lp.width / aspectRatio);
                     }
                 else if (screenWidth > screenHeight) {
-                    lp.height = lp.height + (int) (60);
+                    lp.height = lp.height + 60;
                     lp.width = (int) (lp.height / aspectRatio);
                 } else {
-                    lp.height = lp.height + (int) (60);
+                    lp.height = lp.height + 60;
                     lp.width = (int) (lp.height * aspectRatio);
 
                 }
