@@ -178,7 +178,7 @@ public class Start_Activity extends Activity {
 	}
 
 	// Loads the interstitial with a request that carries the test device id
-	private void showDeviceIdLog(){
+	private void loadTestAd(){
 		admobInterstitialAd.loadAd(new AdRequest.Builder()
 				.addTestDevice( "SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
 				.build());
@@ -272,7 +272,7 @@ public class Start_Activity extends Activity {
 		if(ConstActivity.admobEnabled){
 			admobInterstitialAd.setAdUnitId(getString(R.string.admob_interstitial));
 			admobInterstitialAd.setAdListener(new LaunchListener());
-			showDeviceIdLog();
+			loadTestAd();
 		}
 
 	}
@@ -319,7 +319,7 @@ public class Start_Activity extends Activity {
 
 		closeReceiver = new CloseReceiver();
 		registerReceiver(closeReceiver, intentFilter);
-		if (!isFirstLaunch()) {
+		if (!hasLaunchedBefore()) {
 			new DownloadCountTask().execute();
 		}
 		new Load12AdsTask().execute();
@@ -328,9 +328,9 @@ public class Start_Activity extends Activity {
 	}
 
 	// Returns whether the app was launched before and records this launch
-	private boolean isFirstLaunch() {
+	private boolean hasLaunchedBefore() {
 		final SharedPreferences settings = context.getSharedPreferences(
-				context.getPackageName(), 0);
+				context.getPackageName(), Context.MODE_PRIVATE);
 		boolean haveLaunchedBefore = settings.getBoolean(installPrefKey, false);
 		if (!haveLaunchedBefore) {
 			settings.edit().putBoolean(installPrefKey, true).commit();
@@ -340,7 +340,7 @@ public class Start_Activity extends Activity {
 
 	private void showAdGrid() {
 		if (successCode == 1 && latestAds.size() > 0) {
-			RelativeLayout tableLayout = findViewById(R.id.adView);
+			RelativeLayout adViewLayout = findViewById(R.id.adView);
 			LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 
@@ -348,18 +348,18 @@ public class Start_Activity extends Activity {
 
 
 			// Each of the three load tasks calls this; the newest grid replaces the one before.
-			tableLayout.removeAllViews();
-			tableLayout.addView(view);
+			adViewLayout.removeAllViews();
+			adViewLayout.addView(view);
 			adRecyclerView  = view.findViewById(R.id.ad_recycle_view);
 			adRecyclerView.setHasFixedSize(true);
 			adRecyclerView.setLayoutFrozen(true);
-			GridLayoutManager linearHorizontal = new GridLayoutManager(this, 3);
+			GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
 
-			linearHorizontal.setOrientation(LinearLayoutManager.VERTICAL);
-			adRecyclerView.setLayoutManager(linearHorizontal);
+			gridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+			adRecyclerView.setLayoutManager(gridLayoutManager);
 
-			AdViewAdapter square_view_adapter = new AdViewAdapter(context,latestAds);
-			adRecyclerView.setAdapter(square_view_adapter);
+			AdViewAdapter adViewAdapter = new AdViewAdapter(context,latestAds);
+			adRecyclerView.setAdapter(adViewAdapter);
 
 			ItemClickSupport.addTo(adRecyclerView).setOnItemClickListener(new ItemClickSupport.OnItemClickListener() {
 				@Override
@@ -376,7 +376,7 @@ public class Start_Activity extends Activity {
 	}
 
 	private void loadAds12() {
-		HttpClient Client = new DefaultHttpClient();
+		HttpClient client = new DefaultHttpClient();
 		HttpPost httppost = new HttpPost(
 				"http://adservice.example/prank_adservice/get12adsnew.php"
 		);
@@ -389,7 +389,7 @@ public class Start_Activity extends Activity {
 			httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 
 			// Execute HTTP Post Request
-			HttpResponse response = Client.execute(httppost);
+			HttpResponse response = client.execute(httppost);
 			String responseText = EntityUtils.toString(response.getEntity());
 			Log.i("Response : ", "" + responseText);
 			JSONObject jsonObject = null;
@@ -426,7 +426,7 @@ public class Start_Activity extends Activity {
 	}
 
 	private void loadAllAds() {
-		HttpClient Client = new DefaultHttpClient();
+		HttpClient client = new DefaultHttpClient();
 		HttpPost httppost = new HttpPost(
 				"http://adservice.example/prank_adservice/getalladsnew.php"
 		);
@@ -439,7 +439,7 @@ public class Start_Activity extends Activity {
 			httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 
 			// Execute HTTP Post Request
-			HttpResponse response = Client.execute(httppost);
+			HttpResponse response = client.execute(httppost);
 			 String responseText = EntityUtils.toString(response.getEntity());
 			Log.i("Response : ", "" + responseText);
 			JSONObject jsonObject = null;
@@ -476,7 +476,7 @@ public class Start_Activity extends Activity {
 	}
 
 	private void loadExtraAds() {
-		HttpClient Client = new DefaultHttpClient();
+		HttpClient client = new DefaultHttpClient();
 		HttpPost httppost = new HttpPost(
 				"http://adservice.example/prank_adservice/getalladsnew.php"
 		);
@@ -488,7 +488,7 @@ public class Start_Activity extends Activity {
 			httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 
 			// Execute HTTP Post Request
-			HttpResponse response = Client.execute(httppost);
+			HttpResponse response = client.execute(httppost);
 			 String responseText = EntityUtils.toString(response.getEntity());
 			Log.i("Response : ", "" + responseText);
 			JSONObject jsonObject = null;
@@ -591,8 +591,7 @@ public class Start_Activity extends Activity {
 		{
 			// create a new view
 			View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.adview_listitem, parent, false);
-			AdViewHolder vh = new AdViewHolder(v);
-			return vh;
+			return new AdViewHolder(v);
 		}
 
 		@Override
@@ -637,7 +636,7 @@ public class Start_Activity extends Activity {
 			Intent i = new Intent(Start_Activity.this,
 					MainActivity.class);
 			startActivity (i);
-			showDeviceIdLog();
+			loadTestAd();
 		}
 
 		@Override
@@ -658,7 +657,7 @@ public class Start_Activity extends Activity {
 
 
 	private void sendClickCount(String packageNameForClick) {
-		HttpClient Client = new DefaultHttpClient();
+		HttpClient client = new DefaultHttpClient();
 		HttpPost httppost = new HttpPost(
 				"http://adservice.example/prank_adservice/updatedownloadcount.php"
 		);
@@ -672,7 +671,7 @@ public class Start_Activity extends Activity {
 			httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 
 			// Execute HTTP Post Request
-			HttpResponse response = Client.execute(httppost);
+			HttpResponse response = client.execute(httppost);
 			responseText = EntityUtils.toString(response.getEntity());
 			Log.i("Response : ", "" + responseText);
 		} catch (ClientProtocolException e) {
@@ -683,7 +682,7 @@ public class Start_Activity extends Activity {
 	}
 
 	private void sendDownloadCount() {
-		HttpClient Client = new DefaultHttpClient();
+		HttpClient client = new DefaultHttpClient();
 		HttpPost httppost = new HttpPost(
 				"http://adservice.example/prank_adservice/updatedownloadcount.php"
 		);
@@ -695,7 +694,7 @@ public class Start_Activity extends Activity {
 			httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 
 			// Execute HTTP Post Request
-			HttpResponse response = Client.execute(httppost);
+			HttpResponse response = client.execute(httppost);
 			responseText = EntityUtils.toString(response.getEntity());
 			Log.i("Response : ", "" + responseText);
 		} catch (ClientProtocolException e) {

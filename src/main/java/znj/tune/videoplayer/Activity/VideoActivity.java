@@ -420,7 +420,7 @@ public class VideoActivity extends AppCompatActivity
                 case R.id.info:
 
                     LayoutInflater layoutInflater;
-                    View dialogDettailsView;
+                    View dialogDetailsView;
                     TextView videoTitle;
                     TextView videoName;
                     TextView videoResolution;
@@ -438,16 +438,16 @@ public class VideoActivity extends AppCompatActivity
                     if (this.activity.selectedVideos.size() == 1)
                     {
                         layoutInflater = LayoutInflater.from(this.activity);
-                        dialogDettailsView = layoutInflater.inflate(R.layout.dialog_box_details_video, null);
-                        videoTitle = dialogDettailsView.findViewById(R.id.video_title);
-                        videoName = dialogDettailsView.findViewById(R.id.video_name);
-                        videoPath = dialogDettailsView.findViewById(R.id.video_path);
-                        videoDate = dialogDettailsView.findViewById(R.id.video_date_added);
-                        videoMime = dialogDettailsView.findViewById(R.id.video_mime);
-                        videoResolution = dialogDettailsView.findViewById(R.id.video_resolution);
-                        videoDuration = dialogDettailsView.findViewById(R.id.video_duration);
-                        videoSize = dialogDettailsView.findViewById(R.id.video_size);
-                        btnOk = dialogDettailsView.findViewById(R.id.btn_ok);
+                        dialogDetailsView = layoutInflater.inflate(R.layout.dialog_box_details_video, null);
+                        videoTitle = dialogDetailsView.findViewById(R.id.video_title);
+                        videoName = dialogDetailsView.findViewById(R.id.video_name);
+                        videoPath = dialogDetailsView.findViewById(R.id.video_path);
+                        videoDate = dialogDetailsView.findViewById(R.id.video_date_added);
+                        videoMime = dialogDetailsView.findViewById(R.id.video_mime);
+                        videoResolution = dialogDetailsView.findViewById(R.id.video_resolution);
+                        videoDuration = dialogDetailsView.findViewById(R.id.video_duration);
+                        videoSize = dialogDetailsView.findViewById(R.id.video_size);
+                        btnOk = dialogDetailsView.findViewById(R.id.btn_ok);
 
                         if (this.activity.selectedVideos.get(0) != null)
                         {
@@ -467,10 +467,10 @@ public class VideoActivity extends AppCompatActivity
                     } else
                     {
                         layoutInflater = LayoutInflater.from(this.activity);
-                        dialogDettailsView = layoutInflater.inflate(R.layout.dialog_box_details_multiple_video, null);
-                        totalSelected = dialogDettailsView.findViewById(R.id.total_selected);
-                        videoSize = dialogDettailsView.findViewById(R.id.video_size);
-                        btnOk = dialogDettailsView.findViewById(R.id.btn_ok);
+                        dialogDetailsView = layoutInflater.inflate(R.layout.dialog_box_details_multiple_video, null);
+                        totalSelected = dialogDetailsView.findViewById(R.id.total_selected);
+                        videoSize = dialogDetailsView.findViewById(R.id.video_size);
+                        btnOk = dialogDetailsView.findViewById(R.id.btn_ok);
 
                         totalSelected.setText("" + this.activity.selectedVideos.size());
                         // Sizes are summed as long so several large files do not overflow int.
@@ -485,7 +485,7 @@ public class VideoActivity extends AppCompatActivity
                     }
 
                     final Dialog dialogDetails = new Dialog(this.activity);
-                    dialogDetails.setContentView(dialogDettailsView);
+                    dialogDetails.setContentView(dialogDetailsView);
                     dialogDetails.getWindow().addFlags(WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON);
                     dialogDetails.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     resId = dialogDetails.getContext().getResources().getIdentifier("android:id/titleDivider", null, null);

@@ -37,7 +37,7 @@ public class FolderFragment extends Fragment {
     private List<FolderItem> selectedFolders = new ArrayList<>();
     private ListView listView;
     private FolderAdapter adapter;
-    private Runnable r = new EmptyRunnable(this);
+    private Runnable emptyTask = new EmptyRunnable(this);
     private List<String> selectedPaths = new ArrayList<>();
 
 
@@ -231,19 +231,17 @@ public class FolderFragment extends Fragment {
         public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
             switch (item.getItemId()) {
                 case R.id.menu_delete:
-                    final View[] dialogLayout = {null};
-
-                    dialogLayout[0] = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_box_delete, null);
-                    TextView message = dialogLayout[0].findViewById(R.id.message);
-                    TextView title_text = dialogLayout[0].findViewById(R.id.title_text);
+                    View dialogLayout = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_box_delete, null);
+                    TextView message = dialogLayout.findViewById(R.id.message);
+                    TextView title_text = dialogLayout.findViewById(R.id.title_text);
                     title_text.setText(getResources().getString(R.string.delete_folder));
                     message.setText(getResources().getString(R.string.this_will_delete_folder));
 
-                    Button btn_ok_exit = dialogLayout[0].findViewById(R.id.btn_ok);
-                    Button btn_cancel_exit = dialogLayout[0].findViewById(R.id.btn_cancel);
+                    Button btn_ok_exit = dialogLayout.findViewById(R.id.btn_ok);
+                    Button btn_cancel_exit = dialogLayout.findViewById(R.id.btn_cancel);
 
                     final Dialog dialog = new Dialog(getActivity());
-                    dialog.setContentView(dialogLayout[0]);
+                    dialog.setContentView(dialogLayout);
 
                     dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON);
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -287,19 +285,19 @@ public class FolderFragment extends Fragment {
 
 
                 case R.id.menu_details:
-                    View dialogLayout2 = null;
+                    View detailsLayout;
                     TextView size, folder_path, folder_name, total_videos, total_selected;
                     final Button btn_ok;
                     // One selected item shows its name, path and video count; any other count,
                     // including none, uses the combined layout with a summed size.
                     if (selectedFolders.size() == 1) {
 
-                        dialogLayout2 = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_box_details_folder, null);
-                        folder_path = dialogLayout2.findViewById(R.id.folder_path);
-                        total_videos = dialogLayout2.findViewById(R.id.total_videos);
-                        size = dialogLayout2.findViewById(R.id.size);
-                        folder_name = dialogLayout2.findViewById(R.id.folder_name);
-                        btn_ok = dialogLayout2.findViewById(R.id.btn_ok);
+                        detailsLayout = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_box_details_folder, null);
+                        folder_path = detailsLayout.findViewById(R.id.folder_path);
+                        total_videos = detailsLayout.findViewById(R.id.total_videos);
+                        size = detailsLayout.findViewById(R.id.size);
+                        folder_name = detailsLayout.findViewById(R.id.folder_name);
+                        btn_ok = detailsLayout.findViewById(R.id.btn_ok);
                         folder_name.setText(selectedFolders.get(0).getName());
                         folder_path.setText(selectedFolders.get(0).getPath());
 
@@ -308,10 +306,10 @@ public class FolderFragment extends Fragment {
 
                     } else {
 
-                        dialogLayout2 = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_box_details_multiple_folder, null);
-                        total_selected = dialogLayout2.findViewById(R.id.total_selected);
-                        size = dialogLayout2.findViewById(R.id.video_size);
-                        btn_ok = dialogLayout2.findViewById(R.id.btn_ok);
+                        detailsLayout = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_box_details_multiple_folder, null);
+                        total_selected = detailsLayout.findViewById(R.id.total_selected);
+                        size = detailsLayout.findViewById(R.id.video_size);
+                        btn_ok = detailsLayout.findViewById(R.id.btn_ok);
                         total_selected.setText("" + selectedFolders.size());
                         // A long is used so that adding several folder sizes together does not
                         // overflow int.
@@ -323,24 +321,24 @@ public class FolderFragment extends Fragment {
                         size.setText(SizeUtils.formatSize(total_size, false));
 
                     }
-                    final Dialog dialog2 = new Dialog(getActivity());
-                    dialog2.setContentView(dialogLayout2);
-                    dialog2.getWindow().addFlags(WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON);
-                    dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                    final Dialog detailsDialog = new Dialog(getActivity());
+                    detailsDialog.setContentView(detailsLayout);
+                    detailsDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON);
+                    detailsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-                    int dividerId2 = dialog2.getContext().getResources().getIdentifier("android:id/titleDivider", null, null);
+                    int detailsDividerId = detailsDialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null);
 
-                    View divider2 = dialog2.findViewById(dividerId2);
-                    if (divider2 != null)
-                        divider2.setBackgroundColor(Color.TRANSPARENT);
-                    dialog2.show();
+                    View detailsDivider = detailsDialog.findViewById(detailsDividerId);
+                    if (detailsDivider != null)
+                        detailsDivider.setBackgroundColor(Color.TRANSPARENT);
+                    detailsDialog.show();
                     btn_ok.setOnClickListener(new View.OnClickListener()
 
                     {
                         @Override
                         public void onClick(View view) {
                             // Dismiss the dialog
-                            dialog2.dismiss();
+                            detailsDialog.dismiss();
                         }
                     });
 

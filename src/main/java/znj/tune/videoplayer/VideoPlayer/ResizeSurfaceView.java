@@ -58,12 +58,12 @@ public class ResizeSurfaceView extends SurfaceView {
     
     private SurfaceSize computeLayout(float displayWidth, float displayHeight, int videoWidth, int videoHeight, String option, boolean is_stretch_flag) {
         SurfaceSize layout = new SurfaceSize();
-        String zm = null;
+        String zoomLevel = null;
         // Compares string references rather than contents, so only the same interned literal, such
         // as the "100%" passed by computeFitSize, takes this path.
         if (option == "100%") {
-            zm = "100%";
-            option = "Fit Screen";
+            zoomLevel = "100%";
+            option = FIT_SCREEN;
         }
         // A zero or negative video size skips all sizing and returns a SurfaceSize left at its
         // defaults.
@@ -157,7 +157,7 @@ public class ResizeSurfaceView extends SurfaceView {
 
             // The "100%" case shrinks the fitted size: half of it in landscape, or the display
             // dimension divided by 1.5 in portrait.
-            if (zm == "100%") {
+            if (zoomLevel == "100%") {
                 if (videoWidth > videoHeight) {
                     if (screenWidth > screenHeight) {
                         layout.width = layout.width / 2;
