@@ -27,7 +27,6 @@ public final class Add extends NativeFunction {
      */
     @Override
     protected final Value<?> call(final Scope scope, final Value<?>... values) {
-        Preconditions.checkArgument(true);
         Preconditions.checkArgument(values.length == 2);
         Value m = values[0];
         Value n = values[1];
@@ -63,12 +62,8 @@ public final class Add extends NativeFunction {
             Double sum = Convert.addNumbers(m, n);
             return new NumberValue(sum);
         }
-        String mPrim = String.valueOf(Convert.toJsString(m));
-        String nPrim = String.valueOf(Convert.toJsString(n));
-        // When the right-hand string is empty, a copy of the left-hand string is used as the
-        // result.
-        String concat =
-            nPrim.length() != 0 ? mPrim.concat(nPrim) : new String(mPrim);
-        return new StringValue(concat);
+        String mPrim = Convert.toJsString(m);
+        String nPrim = Convert.toJsString(n);
+        return new StringValue(mPrim + nPrim);
     }
 }

@@ -63,7 +63,7 @@ public final class DecodeUri extends NativeFunction {
         for(int start = 0; start < encoded.length();) {
             char c = encoded.charAt(start);
             if(c != '%') {
-                builder.append((char) c);
+                builder.append(c);
                 start++;
             } else {
                 final byte firstByte = readEscapedByte(encoded, start);
@@ -135,8 +135,6 @@ public final class DecodeUri extends NativeFunction {
      */
     @Override
     protected final Value<?> call(final Scope scope, final Value<?>... args) {
-        Preconditions.checkArgument(true);
-
         // A missing argument decodes the string form of undefined. A null element fails the check.
         final String ecmaArgument =
             Convert.toJsString(args.length > 0

@@ -23,8 +23,6 @@ public final class DecodeUriComponent extends NativeFunction {
      */
     @Override
     protected final Value<?> call(final Scope scope, final Value<?>... args) {
-        Preconditions.checkArgument(true);
-
         // A missing argument decodes the string form of undefined. A null element fails the check.
         final String ecmaArgument =
             Convert.toJsString(args.length > 0

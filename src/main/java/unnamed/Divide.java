@@ -22,7 +22,6 @@ public final class Divide extends NativeFunction {
      */
     @Override
     protected final Value<?> call(final Scope scope, final Value<?>... args) {
-        Preconditions.checkArgument(true);
         Preconditions.checkArgument(args.length == 2);
         final double lnum = Convert.toNumber(args[0]);
         final double rnum = Convert.toNumber(args[1]);

@@ -27,13 +27,13 @@ public final class EncodeUriComponent extends NativeFunction {
         while(pos < toEncode.length()) {
             final char c = toEncode.charAt(pos);
             if(exemptedChars.indexOf(c) != -1) {
-                sb.append((char) c);
+                sb.append(c);
                 pos++;
             } else {
                 int charLength = 1;
                 // A high surrogate must be followed by a low one, and the two are encoded together
                 // as one code point.
-                if(Character.isHighSurrogate((char) c)) {
+                if(Character.isHighSurrogate(c)) {
                     if(pos + 1 >= toEncode.length()) {
                         throw new UnsupportedEncodingException();
                     }
@@ -41,7 +41,7 @@ public final class EncodeUriComponent extends NativeFunction {
                         throw new UnsupportedEncodingException();
                     }
                     charLength = 2;
-                } else if(Character.isLowSurrogate((char) c)) {
+                } else if(Character.isLowSurrogate(c)) {
                     throw new UnsupportedEncodingException();
                 }
                 final String put = toEncode.substring(pos, pos + charLength);
@@ -72,8 +72,6 @@ public final class EncodeUriComponent extends NativeFunction {
      */
     @Override
     protected final Value<?> call(final Scope scope, final Value<?>... args) {
-        Preconditions.checkArgument(true);
-
         // A missing argument encodes the string form of undefined. A null element fails the check.
         final String ecmaArgument =
             Convert.toJsString(args.length > 0

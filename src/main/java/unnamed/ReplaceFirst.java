@@ -39,7 +39,6 @@ public final class ReplaceFirst extends NativeFunction {
      */
     @Override
     protected final Value<?> call(final Scope scope, final Value<?>... args) {
-        Preconditions.checkArgument(true);
         Preconditions.checkArgument(args.length > 0 && args.length <= 3);
         Preconditions.checkArgument(args[0] instanceof StringValue);
         final String source = ((StringValue) args[0]).getValue();
@@ -69,9 +68,6 @@ public final class ReplaceFirst extends NativeFunction {
         // the replacement at the front of the string.
         final String prefix = source.substring(0, index);
         final String suffix = source.substring(index + pattern.length());
-        return new StringValue(new StringBuilder(String.valueOf(prefix).length()
-                + String.valueOf(jsReplacer).length()
-                + String.valueOf(suffix).length()).append(prefix).append(
-            jsReplacer).append(suffix).toString());
+        return new StringValue(prefix + jsReplacer + suffix);
     }
 }

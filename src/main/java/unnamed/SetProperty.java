@@ -27,7 +27,6 @@ public final class SetProperty extends NativeFunction {
      */
     @Override
     protected final Value<?> call(final Scope scope, final Value<?>... args) {
-        Preconditions.checkArgument(true);
         Preconditions.checkArgument(args.length == 3);
         final Value obj = args[0];
         final Value key = args[1];

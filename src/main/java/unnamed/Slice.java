@@ -31,7 +31,6 @@ public final class Slice extends NativeFunction {
      */
     @Override
     protected final Value<?> call(final Scope scope, final Value<?>... args) {
-        Preconditions.checkArgument(true);
         Preconditions.checkArgument(args.length > 0 && args.length <= 3);
         Preconditions.checkArgument(args[0] instanceof StringValue);
         final String source = ((StringValue) args[0]).getValue();

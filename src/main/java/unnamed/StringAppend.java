@@ -27,7 +27,6 @@ public final class StringAppend extends NativeFunction {
      */
     @Override
     protected final Value<?> call(final Scope scope, final Value<?>... args) {
-        Preconditions.checkArgument(true);
         Preconditions.checkArgument(args.length > 0);
         Preconditions.checkArgument(args[0] instanceof StringValue);
         // Appending starts from the base string, and every later argument is added through its

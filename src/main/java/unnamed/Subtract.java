@@ -20,11 +20,10 @@ public final class Subtract extends NativeFunction {
      */
     @Override
     protected final Value<?> call(final Scope scope, final Value<?>... args) {
-        Preconditions.checkArgument(true);
         Preconditions.checkArgument(args.length == 2);
         // The subtrahend is negated and added to the minuend, so the minuend keeps its own
         // conversion rules. For example 5 - 2 is computed as 5 + (-2).
-        final Value rhs = new NumberValue(1 * -1.0 * Convert.toNumber(args[1]));
+        final Value rhs = new NumberValue(-Convert.toNumber(args[1]));
         return new NumberValue(Convert.addNumbers(args[0], rhs));
     }
 }

@@ -38,17 +38,14 @@ public final class SwitchCase extends NativeFunction {
      */
     @Override
     protected final Value<?> call(final Scope scope, final Value<?>... args) {
-        Preconditions.checkArgument(true);
         Preconditions.checkArgument(args.length == 3);
         Preconditions.checkArgument(args[1] instanceof ArrayValue);
         Preconditions.checkArgument(args[2] instanceof ArrayValue);
         final Value discriminant = args[0];
-        @SuppressWarnings("unchecked")
         final List<Value> caseConditions =
-            (List<Value>) ((ArrayValue) args[1]).getValue();
-        @SuppressWarnings("unchecked")
+            ((ArrayValue) args[1]).getValue();
         final List<Value> caseBlocks =
-            (List<Value>) ((ArrayValue) args[2]).getValue();
+            ((ArrayValue) args[2]).getValue();
         // Blocks may number at most one more than the conditions; that one extra block is the
         // default body.
         Preconditions.checkArgument(caseBlocks.size() <= caseConditions.size() + 1);

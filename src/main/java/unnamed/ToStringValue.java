@@ -21,7 +21,6 @@ public final class ToStringValue extends NativeFunction {
      */
     @Override
     protected final Value<?> call(final Scope scope, final Value<?>... args) {
-        Preconditions.checkArgument(true);
         Preconditions.checkArgument(args.length == 1);
         // Any value kind is accepted, because the conversion decides its string form.
         return new StringValue(Convert.toJsString(args[0]));

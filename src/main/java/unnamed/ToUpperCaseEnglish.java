@@ -28,7 +28,6 @@ public final class ToUpperCaseEnglish extends NativeFunction {
      */
     @Override
     protected final Value<?> call(final Scope scope, final Value<?>... args) {
-        Preconditions.checkArgument(true);
         Preconditions.checkArgument(args.length == 1);
         Preconditions.checkArgument(args[0] instanceof StringValue);
         final String source = ((StringValue) args[0]).getValue();

@@ -39,14 +39,13 @@ public final class WhileLoop implements ScriptCallable {
         // on every iteration.
         final Value bodyValue = ValueOps.getValue(scope, args[3]);
         Preconditions.checkArgument(bodyValue instanceof ArrayValue);
-        @SuppressWarnings("unchecked")
         final List<Value> body =
-            (List<Value>) ((ArrayValue) bodyValue).getValue();
+            ((ArrayValue) bodyValue).getValue();
         final Value doFirst = args[2];
         Preconditions.checkArgument(doFirst instanceof BooleanValue);
         // For a do-while loop the body runs once before the condition is first tested. A break
         // here ends the loop at once, and any other abrupt result is passed up.
-        if(((Boolean) ((BooleanValue) doFirst).getValue()).booleanValue()) {
+        if(((BooleanValue) doFirst).getValue()) {
             final SpecialValue initStatus =
                 ValueOps.executeStatements(scope, body);
             if(initStatus == SpecialValue.BREAK) return SpecialValue.UNDEFINED;
