@@ -40,7 +40,7 @@ public class VideoController implements View.OnClickListener, View.OnTouchListen
         void exit();
         void toggleOrientation();
         void changeScaleMode(String mode);
-        void zoom(String m);
+        void zoom(String zoomType);
         void playNext();
         void playPrevious();
     }

@@ -411,13 +411,13 @@ public class VideoPlayActivity extends Activity implements MediaPlayer.OnComplet
     }
 
     @Override
-    public void zoom(String m)
+    public void zoom(String zoomType)
     {
         this.surfaceView.stepZoom(ScreenUtils.getScreenWidth(this, "pixel"),
                 ScreenUtils.getScreenHeight(this, "pixel"),
                 this.mediaPlayer.getVideoWidth(),
                 this.mediaPlayer.getVideoHeight(),
-                this.scaleMode, m);
+                this.scaleMode, zoomType);
         this.controller.setZoomText(this.surfaceView.getZoomPercentage() + "%");
     }
 

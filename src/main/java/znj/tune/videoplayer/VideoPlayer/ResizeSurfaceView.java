@@ -278,7 +278,7 @@ public class ResizeSurfaceView extends SurfaceView {
                          int videoWidth,
                          int videoHeight,
                          String option,
-                         String zoom_type) {
+                         String zoomType) {
         float aspectRatio = aspectRatio(videoWidth, videoHeight);
         DisplayMetrics dm = getContext().getResources().getDisplayMetrics();
         int screenWidth = dm.widthPixels;
@@ -294,7 +294,7 @@ public class ResizeSurfaceView extends SurfaceView {
 
             // Only the same "z_in" reference counts as zooming in, which grows the size by 60
             // pixels; any other value shrinks it, as in the later steps.
-            if (zoom_type == "z_in") {
+            if (zoomType == "z_in") {
                 if (videoWidth > videoHeight)
                     if (screenWidth > screenHeight) {
                         lp.height = lp.height + 60;
@@ -348,7 +348,7 @@ public class ResizeSurfaceView extends SurfaceView {
             lp.width = currentWidth;
 
 
-            if (zoom_type != "z_in") {
+            if (zoomType != "z_in") {
                 if (videoWidth > videoHeight)
                     if (screenWidth > screenHeight) {
                         // Outside the first stretch, zooming out shrinks the dominant side by 60
